@@ -1,0 +1,11 @@
+package app.navigation.destinations;
+
+import kotlin.Unit;
+
+import nav.NavScreen;
+
+/**
+ * A destination with no arguments, typed with Unit as its argument value.
+ */
+public interface ScreenDestination extends TypedScreenDestination<Unit>, NavScreen {
+}

@@ -1,0 +1,20 @@
+package app.ui.screen;
+
+import m2.Function1;
+import n2.Lambda;
+
+/**
+ * Key provider that always returns null, so helper rows get no stable key.
+ */
+public final class HelperKeyLambda extends Lambda implements Function1 {
+    public static final HelperKeyLambda instance = new HelperKeyLambda();
+
+    public HelperKeyLambda() {
+        super(1);
+    }
+
+    @Override // m2.Function1
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.screen;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.master.sj.model.data.HelperItemBean;
+
+import java.util.List;
+
+import b2.Unit;
+import m2.Function1;
+import m2.Function4;
+import n2.Lambda;
+import n2.Intrinsics;
+import state.HelperUiState;
+
+/**
+ * Fills the LazyColumn with one row per helper in the current UI state.
+ */
+public final class HelperListBuilder extends Lambda implements Function1 {
+    public final State<HelperUiState> helperState;
+
+    public HelperListBuilder(State<HelperUiState> state) {
+        super(1);
+        this.helperState = state;
+    }
+
+    @Override // m2.Function1
+    public final Object invoke(Object obj) {
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        // The state is read during the build, so a change to the helpers list rebuilds the rows.
+        List<HelperItemBean> helpers = this.helperState.getValue().helpers;
+        int length = helpers.size();
+        HelperKeyLambda keyProvider = HelperKeyLambda.instance;
+        // Rows have no keys because HelperKeyLambda returns null. The key adapter and the row
+        // content share the same list.
+        lazyListScope.items(length, null, new HelperKeyAdapter(keyProvider, helpers), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HelperItemsContent(helpers)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.screen;
+
+import java.util.List;
+
+import m2.Function1;
+import n2.Lambda;
+
+/**
+ * Maps a list index to a key by passing the item at that index to the callback.
+ */
+public final class ItemKeyAdapter extends Lambda implements Function1 {
+    public final Function1 callback;
+    public final List items;
+
+    public ItemKeyAdapter(NullKeyLambda helperKey, List items) {
+        super(1);
+        this.callback = helperKey;
+        this.items = items;
+    }
+
+    @Override // m2.Function1
+    public final Object invoke(Object integer) {
+        int intValue = ((Number) integer).intValue();
+        // An index outside the list throws from List.get before the callback runs.
+        return this.callback.invoke(this.items.get(intValue));
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.screen;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.master.sj.model.data.ItemBean;
+import functions.Function4;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+
+import java.util.List;
+
+public final class LazyItemContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+    public final List items;
+
+    @Override
+    public final Unit invoke(LazyItemScope lazyItemScope, Integer num, Composer composer, Integer num2) {
+        LazyItemScope items = lazyItemScope;
+        int intValue = num.intValue();
+        Composer composer2 = composer;
+        int intValue2 = num2.intValue();
+        Intrinsics.checkNotNullParameter(items, "$this$items");
+        // Bits 1-3 of the flags describe the scope argument; when none are set, changed() is asked
+        // and the result recorded as 4 (changed) or 2 (same).
+        if ((intValue2 & 14) == 0) {
+            intValue2 |= composer2.changed(items) ? 4 : 2;
+        }
+        // Bits 4-6 describe the index the same way, stored as 32 (changed) or 16 (same).
+        if ((intValue2 & 112) == 0) {
+            intValue2 |= composer2.changed(intValue) ? 32 : 16;
+        }
+        // Masking with 731 and getting 146 means both arguments were reported unchanged, so the
+        // group can be skipped if the composer allows it.
+        if ((intValue2 & 731) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, intValue2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+            }
+            ItemBean itemBean = (ItemBean) this.items.get(intValue);
+            int itemChanged = intValue2 & 14;
+            // Only the scope bits are carried over, so the item slot starts empty and changed() is
+            // always asked for the bean.
+            if ((itemChanged & 112) == 0) {
+                itemChanged |= !composer2.changed(itemBean) ? 16 : 32;
+            }
+            if ((itemChanged & 721) != 144 || !composer2.getSkipping()) {
+                // Beans whose e() is false still take a slot in the list but emit nothing.
+                if (itemBean.e()) {
+                    PermitScreenKt.PermitItem(itemBean.d(), itemBean.b(), itemBean.c(), itemBean.a(), composer2, 0);
+                }
+            } else {
+                composer2.skipToGroupEnd();
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LazyItemContent(List list) {
+        super(4);
+        this.items = list;
+    }
+}

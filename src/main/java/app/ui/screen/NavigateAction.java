@@ -1,0 +1,33 @@
+package app.ui.screen;
+
+import androidx.navigation.NavHostController;
+
+import functions.Function0;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+import navigation.NavDestination;
+
+public final class NavigateAction extends Lambda implements Function0<Unit> {
+    public final NavHostController navController;
+    public final NavItem navAction;
+
+    @Override
+    public final Unit invoke() {
+        NavHostController navHostController = this.navController;
+        NavDestination navDestination = this.navAction.direction;
+        NavigateOptions navigateOptions = new NavigateOptions(navHostController);
+        Intrinsics.checkNotNullParameter(navHostController, "<this>");
+        Intrinsics.checkNotNullParameter(navDestination, "direction");
+        // Navigation goes by route string, with the options that pop to start and restore saved
+        // tab state.
+        navHostController.navigate(navDestination.getRoute(), navigateOptions);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateAction(NavHostController navHostController, NavItem navItem) {
+        super(0);
+        this.navController = navHostController;
+        this.navAction = navItem;
+    }
+}

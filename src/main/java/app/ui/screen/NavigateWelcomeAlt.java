@@ -1,0 +1,32 @@
+package app.ui.screen;
+
+import androidx.navigation.NavOptionsBuilder;
+
+import b2.Unit;
+import m2.Function1;
+import n2.Lambda;
+import n2.Intrinsics;
+
+/**
+ * Navigation options that pop up to welcome_screen inclusively, which removes the welcome screen
+ * from the back stack.
+ */
+public final class NavigateWelcomeAlt extends Lambda implements Function1 {
+    public static final NavigateWelcomeAlt instance = new NavigateWelcomeAlt();
+
+    public NavigateWelcomeAlt() {
+        super(1);
+    }
+
+    @Override // m2.Function1
+    public final Object invoke(Object obj) {
+        NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
+        Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
+        PopUpToInclusiveAlt popUpToInclusiveAlt = PopUpToInclusiveAlt.instance;
+        Intrinsics.checkNotNullParameter(popUpToInclusiveAlt, "popUpToBuilder");
+        // Uses the same route string as NavigateWelcome. Both must stay in step with the welcome
+        // destination route.
+        navOptionsBuilder.popUpTo("welcome_screen", popUpToInclusiveAlt);
+        return Unit.INSTANCE;
+    }
+}

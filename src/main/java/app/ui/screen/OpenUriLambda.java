@@ -1,0 +1,47 @@
+package app.ui.screen;
+
+import android.net.Uri;
+
+import app.navigation.destinations.SaveRoute;
+import app.navigation.destinations.SaveScreenDestination;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.AppNavigator;
+
+/**
+ * Click action that opens the save screen for a given URI and platform.
+ */
+public final class OpenUriLambda extends Lambda implements Function0
+{
+	public final AppNavigator navigator;
+	public final Uri uri;
+	public final String platform;
+	
+	public OpenUriLambda(AppNavigator navigator, Uri uri, String platform)
+	{
+		super(0);
+		this.navigator = navigator;
+		this.uri = uri;
+		this.platform = platform;
+	}
+
+	@Override 
+	public final Object invoke()
+	{
+		AppNavigator navigator = this.navigator;
+		SaveScreenDestination destination = SaveScreenDestination.INSTANCE;
+		Uri uri = this.uri;
+		String platform = this.platform;
+		// Throws NullPointerException before navigating if the uri or platform is null.
+		Intrinsics.checkNotNullParameter(uri, "uri");
+		Intrinsics.checkNotNullParameter(platform, "platform");
+		// 6 marks the last two parameters as defaulted, so the navigation options are left at
+		// their defaults.
+		AppNavigator.DefaultImpls.navigate$default(navigator, new SaveRoute(uri, platform), null, 6);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui.screen
+
+import android.content.Intent
+import android.net.Uri
+import com.master.sj.app.App
+
+// Falls back to the web profile when the app cannot be opened
+val OpenWeiboAction: () -> Unit = {
+    runCatching {
+        // This first tries the app's scheme, which fails when no handler is installed.
+        App.appContext.startActivity(
+            Intent()
+                .setAction(Intent.ACTION_VIEW)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .setData(Uri.parse("sinaweibo://userinfo?uid=1000000002"))
+        )
+    }.onFailure {
+        // The fallback is outside runCatching, so if no browser can open the web URL, that
+        // exception is not caught here.
+        App.appContext.startActivity(
+            Intent()
+                .setAction(Intent.ACTION_VIEW)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .setData(Uri.parse("https://m.weibo.cn/u/1000000002"))
+        )
+    }
+}

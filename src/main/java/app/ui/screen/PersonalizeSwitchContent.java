@@ -1,0 +1,51 @@
+package app.ui.screen;
+
+import androidx.compose.material.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import functions.Function1;
+import functions.Function2;
+import internal.Lambda;
+import lang.Unit;
+
+public final class PersonalizeSwitchContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final MutableState<Boolean> checked;
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        Composer composer2 = composer;
+        int intValue = num.intValue();
+        if ((intValue & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-147281655, intValue, -1, "com.master.sj.view.screen.PersonalizeScreen.<anonymous>.<anonymous>.<anonymous> (PersonalizeScreen.kt:44)");
+            }
+            boolean booleanValue = this.checked.getValue().booleanValue();
+            MutableState<Boolean> mutableState = this.checked;
+            // The handler is remembered inside its own group and rebuilt only when the state
+            // object changes, so the Switch gets the same callback across recompositions.
+            composer2.startReplaceableGroup(1157296644);
+            boolean changed = composer2.changed(mutableState);
+            Object rememberedValue = composer2.rememberedValue();
+            // An empty slot means first composition, so a handler has to be created then as well.
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new PersonalizeToggleHandler(mutableState);
+                composer2.updateRememberedValue(rememberedValue);
+            }
+            composer2.endReplaceableGroup();
+            SwitchKt.Switch(booleanValue, (Function1) rememberedValue, null, false, null, null, composer2, 0, 60);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PersonalizeSwitchContent(MutableState<Boolean> mutableState) {
+        super(2);
+        this.checked = mutableState;
+    }
+}

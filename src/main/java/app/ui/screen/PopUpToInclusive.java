@@ -1,0 +1,27 @@
+package app.ui.screen;
+
+import androidx.navigation.PopUpToBuilder;
+
+import b2.Unit;
+import m2.Function1;
+import n2.Lambda;
+import n2.Intrinsics;
+
+/**
+ * popUpTo option that also removes the target destination itself from the back stack.
+ */
+public final class PopUpToInclusive extends Lambda implements Function1 {
+    public static final PopUpToInclusive instance = new PopUpToInclusive();
+
+    public PopUpToInclusive() {
+        super(1);
+    }
+
+    @Override // m2.Function1
+    public final Object invoke(Object obj) {
+        PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
+        Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+        popUpToBuilder.setInclusive(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.screen;
+
+import androidx.navigation.PopUpToBuilder;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * Popping back with saveState set keeps the popped destinations' state so a later restoreState can
+ * bring it back.
+ */
+public final class SaveStatePopUpTo extends Lambda implements Function1<PopUpToBuilder, Unit> {
+    public static final SaveStatePopUpTo INSTANCE = new SaveStatePopUpTo();
+
+    @Override
+    public final Unit invoke(PopUpToBuilder popUpToBuilder) {
+        PopUpToBuilder popUpTo = popUpToBuilder;
+        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+        popUpTo.setSaveState(true);
+        return Unit.INSTANCE;
+    }
+
+    public SaveStatePopUpTo() {
+        super(1);
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.screen;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import com.master.sj.R;
+import com.master.sj.app.App;
+
+import app.navigation.destinations.PermitScreenDestination;
+import app.navigation.destinations.WelcomeScreenDestination;
+import app.navigation.destinations.WorkScreenDestination;
+import app.navigation.destinations.WorkScreenRoute;
+import b2.Unit;
+import config.ConfigHolder;
+import config.DeviceInfo;
+import m2.Function0;
+import m2.Function1;
+import n2.Lambda;
+import n2.Intrinsics;
+
+/**
+ * Decides where to go after a platform is picked: to the permit screen, back to the welcome
+ * screen, or to the work screen. If the app is missing, it shows a toast instead.
+ */
+public final class SharePlatformAction extends Lambda implements Function0 {
+    public final Context context;
+    public final SocialPlatform platform;
+    public final Function1<o1.b, Unit> onResult;
+
+    public SharePlatformAction(Context context, SocialPlatform socialPlatform, Function1<? super o1.b, Unit> onResultFunction) {
+        super(0);
+        this.context = context;
+        this.platform = socialPlatform;
+        this.onResult = (Function1<o1.b, Unit>) onResultFunction;
+    }
+
+    @Override // m2.Function0
+    public final Object invoke() {
+        Function1 function1;
+        Object obj;
+        // Device support is checked first. Unsupported devices go to the permit screen without any
+        // privacy check.
+        if (DeviceInfo.isSupported()) {
+            // If privacy has not been accepted, the user sees a toast and is sent back to the
+            // welcome screen.
+            if ((Boolean) ConfigHolder.privacyAccepted.invoke()) {
+                String string = this.context.getString(this.platform.platformId);
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(it.platformId)");
+                // The package is chosen by the localized name: exactly "QQ" selects the QQ
+                // package, and any other text selects TIM.
+                String str = Intrinsics.areEqual(string, "QQ") ? "com.tencent.mobileqq" : "com.tencent.tim";
+                String versionName;
+                try {
+                    // A missing package throws, and that is treated as "not installed" through the
+                    // empty version name.
+                    versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo(str, 0).versionName;
+                    Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
+                } catch (Throwable th) {
+                    c3.i_2.u(th);
+                    versionName = "";
+                }
+                // An empty version name means the app was not found, or has no version. The user
+                // gets a toast and navigation does not happen.
+                if (Intrinsics.areEqual(versionName, "")) {
+                    String message = this.context.getString(R.string.no_app, string);
+                    Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.no_app, platform)");
+                    Context appContext2 = App.Companion.getAppContext();
+                    Typeface typeface = a2.a_2.a;
+                    a2.a_2.a(appContext2, message, AppCompatResources.getDrawable(appContext2, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext2, R.color.critical_red), ContextCompat.getColor(appContext2, R.color.white)).show();
+                } else {
+                    function1 = this.onResult;
+                    WorkScreenDestination workScreenDestination = WorkScreenDestination.INSTANCE;
+                    // The work route carries the platform's display name, not the package name.
+                    obj = new WorkScreenRoute(string);
+                    function1.invoke(obj);
+                }
+            } else {
+                String message = this.context.getString(R.string.need_accept);
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.need_accept)");
+                Context appContext22 = App.Companion.getAppContext();
+                Typeface typeface = a2.a_2.a;
+                a2.a_2.a(appContext22, message, AppCompatResources.getDrawable(appContext22, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext22, R.color.critical_red), ContextCompat.getColor(appContext22, R.color.white)).show();
+                function1 = this.onResult;
+                obj = WelcomeScreenDestination.INSTANCE;
+                function1.invoke(obj);
+            }
+        } else {
+            function1 = this.onResult;
+            obj = PermitScreenDestination.INSTANCE;
+            function1.invoke(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

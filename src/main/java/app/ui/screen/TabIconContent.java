@@ -1,0 +1,46 @@
+package app.ui.screen;
+
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.navigation.destinations.TypedScreenDestination;
+import functions.Function2;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+
+public final class TabIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final NavItem item;
+    public final TypedScreenDestination<? extends Object> selected;
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        Composer composer2 = composer;
+        int intValue = num.intValue();
+        // The low flag bits equal to 2 mean the caller reported no change, so this content can be
+        // skipped when the composer allows it.
+        if ((intValue & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2081349786, intValue, -1, "com.master.sj.view.screen.MainScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:66)");
+            }
+            // Selected tabs show the highlighted icon
+            int i = Intrinsics.areEqual(this.selected, this.item.direction) ? this.item.selectedIcon : this.item.icon;
+            // A null content description marks the icon as decorative to accessibility services.
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(i, composer2, 0), null, null, 0L, composer2, 56, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public TabIconContent(TypedScreenDestination<? extends Object> typedScreenDestination, NavItem navItem) {
+        super(2);
+        this.selected = typedScreenDestination;
+        this.item = navItem;
+    }
+}

@@ -1,0 +1,143 @@
+package app.viewmodel;
+
+import android.net.Uri;
+import android.os.Build;
+
+import com.master.sj.app.App;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import flow.EntryContent;
+
+import function.Function2;
+
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
+
+import runtime.Intrinsics;
+
+import state.WorkUiState;
+
+import storage.DocumentUris;
+import storage.LegacyFileStore;
+
+import util.CollectionUtils;
+
+/**
+ * Coroutine body that deletes the cached images for the given app and then moves the screen to
+ * step 3.
+ */
+@DebugMetadata(c = "com.master.sj.vm.WorkViewModel$clear$1",
+   f = "WorkViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ClearWorkSuspend extends SuspendLambda implements Function2 {
+   public final WorkViewModel viewModel;
+   public final String appName;
+
+   public ClearWorkSuspend(WorkViewModel viewModel, String appName, Continuation<? super ClearWorkSuspend> continuation) {
+      super(2, (Continuation) continuation);
+      this.viewModel = viewModel;
+      this.appName = appName;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ClearWorkSuspend) (Object) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CollectionUtils.throwOnFailure(result);
+
+      EntryContent state = this.viewModel.stateFlow;
+      Object value;
+      // Sets the busy flag before any deletion so the UI shows progress; other fields are kept.
+      while (!state.compareAndSet(value = state.getValue(), WorkUiState.copy$default((WorkUiState) value, null, 0, true, 3))) {
+      }
+
+      String appName = this.appName;
+      // Only "QQ" and "TIM" delete anything; any other name just toggles busy and sets the step.
+      if (Intrinsics.areEqual(appName, "QQ")) {
+         String version = "";
+         try {
+            // If the package is not installed the lookup fails and version stays empty, which
+            // skips both QQ branches below.
+            String versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo("com.tencent.mobileqq", 0).versionName;
+            Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
+            version = versionName;
+         } catch (Throwable e) {
+            CollectionUtils.createFailure(e);
+         }
+
+         // Version strings are compared as text, not numerically, so "8.10.0" sorts below
+         // "8.8.50".
+         if (version.compareTo("8.8.50") >= 0) {
+            // From API 30 the folders are reached through document URIs; below that through plain
+            // file paths.
+            if (Build.VERSION.SDK_INT >= 30) {
+               DocumentUris documentUris = DocumentUris.INSTANCE;
+               Uri uri = (Uri) DocumentUris.qqThumbUri.getValue();
+               documentUris.delete(uri);
+            } else {
+               LegacyFileStore fileStore = LegacyFileStore.INSTANCE;
+               String path = (String) LegacyFileStore.qqThumbPath.getValue();
+               fileStore.delete(path);
+            }
+         } else if (version.compareTo("8.2.8") > 0 && version.compareTo("8.8.50") < 0) {
+            if (Build.VERSION.SDK_INT >= 30) {
+               DocumentUris documentUris = DocumentUris.INSTANCE;
+               Uri uri = (Uri) DocumentUris.qqImgUri.getValue();
+               documentUris.delete(uri);
+            } else {
+               LegacyFileStore fileStore = LegacyFileStore.INSTANCE;
+               String path = (String) LegacyFileStore.qqImgPath.getValue();
+               fileStore.delete(path);
+            }
+         }
+      } else if (Intrinsics.areEqual(appName, "TIM")) {
+         String versionName;
+         try {
+            versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo("com.tencent.tim", 0).versionName;
+            Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
+         } catch (Throwable e) {
+            CollectionUtils.createFailure(e);
+            versionName = "";
+         }
+
+         // An empty name means TIM is not installed, so nothing is deleted.
+         if (!Intrinsics.areEqual(versionName, "")) {
+            if (Build.VERSION.SDK_INT >= 30) {
+               DocumentUris documentUris = DocumentUris.INSTANCE;
+               Uri uri = (Uri) DocumentUris.timImgUri.getValue();
+               documentUris.delete(uri);
+            } else {
+               LegacyFileStore fileStore = LegacyFileStore.INSTANCE;
+               String path = (String) LegacyFileStore.timImgPath.getValue();
+               fileStore.delete(path);
+            }
+         }
+      }
+
+      EntryContent busyState = this.viewModel.stateFlow;
+      Object busyValue;
+      // Clears busy before the step change so the next screen does not start in a busy state.
+      while (!busyState.compareAndSet(busyValue = busyState.getValue(), WorkUiState.copy$default((WorkUiState) busyValue, null, 0, false, 3))) {
+      }
+
+      EntryContent stepState = this.viewModel.stateFlow;
+      Object stepValue;
+      while (!stepState.compareAndSet(stepValue = stepState.getValue(), WorkUiState.copy$default((WorkUiState) stepValue, null, 3, false, 5))) {
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ClearWorkSuspend(this.viewModel, this.appName, (Continuation) continuation);
+   }
+}

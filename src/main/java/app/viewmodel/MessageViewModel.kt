@@ -1,0 +1,31 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.scopeNetLife
+import com.drake.net.Get
+import com.master.sj.model.data.MessageBean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import uistate.MessageUiState
+
+class MessageViewModel : ViewModel() {
+    private val _state = MutableStateFlow(MessageUiState())
+    val state = _state.asStateFlow()
+
+    init {
+        // Runs once per ViewModel; scopeNetLife ties the request to this ViewModel's lifetime.
+        scopeNetLife {
+            _state.update { it.copy(refreshing = true) }
+            _state.update {
+                // If the request or parsing throws, the following steps do not run and refreshing
+                // stays true.
+                it.copy(messages = Get<List<MessageBean>>("https://backend.example/messages").await())
+            }
+            // Keeps the indicator visible for at least half a second.
+            delay(500L)
+            _state.update { it.copy(refreshing = false) }
+        }
+    }
+}

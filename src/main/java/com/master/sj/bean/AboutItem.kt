@@ -1,0 +1,7 @@
+package com.master.sj.bean
+
+/**
+ * Equality and hashing use both head and body, so two items with the same head but different text
+ * are distinct.
+ */
+data class AboutItem(val head: String, val body: String)

@@ -1,0 +1,67 @@
+package com.master.sj.ui.screen
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.Lifecycle
+
+import c2.ActivityBlock
+import c2.DisposeBlock
+import c2.MainScreenContent
+
+import com.anythink.core.api.ATSDK
+import com.anythink.network.toutiao.TTATInitManager
+import com.master.sj.app.App
+import com.umeng.analytics.MobclickAgent
+import com.umeng.commonsdk.UMConfigure
+
+import h0.LifecycleBinder
+
+import kotlinx.coroutines.Dispatchers
+
+class MainActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(content = MainScreenContent.content)
+        initUmeng(App.context)
+        // Both SDKs take the Application, not the Activity, so they do not hold the screen after
+        // it is destroyed.
+        initCommercialUnion(App.context)
+        // 在主线程执行，直到页面销毁
+        LifecycleBinder(this, Lifecycle.Event.ON_DESTROY, Dispatchers.Main).apply {
+            launch(ActivityBlock(this@MainActivity, null))
+            onDispose = DisposeBlock(this@MainActivity)
+        }
+    }
+}
+
+/**
+ * 广告SDK初始化
+ */
+fun Activity.initCommercialUnion(context: Application) {
+    ATSDK.setNetworkLogDebug(false)
+
+    // Direct download for the Toutiao network is switched off before ATSDK.init runs, so the
+    // setting is already in place when the SDK starts.
+    TTATInitManager.getInstance().setIsOpenDirectDownload(false)
+    ATSDK.init(
+        context, "YOUR_ANYTHINK_APP_ID", "YOUR_ANYTHINK_APP_KEY"
+    )
+}
+
+fun Activity.initUmeng(context: Application) {
+    UMConfigure.setLogEnabled(false)
+    // The third argument is the channel name reported with analytics, and null is passed as the
+    // push secret.
+    UMConfigure.init(
+        context, "YOUR_UMENG_APP_KEY", "official",
+        UMConfigure.DEVICE_TYPE_PHONE, null
+    );
+    // AUTO mode records activity page views by itself, so screens need no manual page-start or
+    // page-end calls.
+    MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+}
