@@ -9,31 +9,31 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
-import outline.PropertyRefs;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
-import runtime.MethodReference;
-import runtime.Reflection;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Stores the process-wide context and the last started activity in static delegates.
  */
 @StabilityInferred(parameters = 0)
 public final class App extends Application {
-    public static final AppProperties companion = new AppProperties();
-    public static final PropertyDelegate appContext = new PropertyDelegate<>();
-    public static final PropertyDelegate appActivity = new PropertyDelegate<>();
+    public static final AppProperties Companion = new AppProperties();
+    public static final ReadWriteProperty appContext = Delegates.INSTANCE.notNull();
+    public static final ReadWriteProperty appActivity = Delegates.INSTANCE.notNull();
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        companion.getClass();
-        PropertyDelegate context = appContext;
+        Companion.getClass();
+        ReadWriteProperty context = appContext;
         // Slot 0 of the property table describes appContext; the delegate requires a non-null
         // property, though it only stores the value.
         KProperty<Object> prop = AppProperties.properties[0];
@@ -41,7 +41,7 @@ public final class App extends Application {
         Intrinsics.checkNotNullParameter(prop, "property");
         // Set before any activity starts, so readers of appContext see this application once
         // onCreate has run.
-        context.value = this;
+        context.setValue(Companion, prop, this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // Application.getProcessName exists only from API 28, so older devices skip the suffix.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -60,14 +60,14 @@ public final class App extends Application {
         @Override
         public final void onActivityStarted(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            App.companion.getClass();
-            PropertyDelegate delegate = App.appActivity;
+            App.Companion.getClass();
+            ReadWriteProperty delegate = App.appActivity;
             // Slot 1 of the property table is appActivity; the delegate keeps the latest started
             // activity and never clears it on stop or destroy.
             KProperty<Object> kProperty = AppProperties.properties[1];
             delegate.getClass();
             Intrinsics.checkNotNullParameter(kProperty, "property");
-            delegate.value = activity;
+            delegate.setValue(App.Companion, kProperty, activity);
         }
 
         @Override
@@ -113,11 +113,11 @@ public final class App extends Application {
             KProperty[] kPropertyArr = new KProperty[2];
             // appContext is described as read-only and appActivity as mutable; both refer to this
             // holder class.
-            MethodReference methodReference = new MethodReference(AppProperties.class, "appContext", "getAppContext()Landroid/content/Context;", 0);
-            ReflectionFactory factory = Reflection.factory;
+            PropertyReference1Impl methodReference = new PropertyReference1Impl(AppProperties.class, "appContext", "getAppContext()Landroid/content/Context;", 0);
+            ReflectionFactory factory = new ReflectionFactory();
             factory.getClass();
             kPropertyArr[0] = methodReference;
-            kPropertyArr[1] = PropertyRefs.mutableProperty(AppProperties.class, "appActivity", "getAppActivity()Landroid/app/Activity;", 0, factory);
+            kPropertyArr[1] = factory.mutableProperty1(new MutablePropertyReference1Impl(AppProperties.class, "appActivity", "getAppActivity()Landroid/app/Activity;", 0));
             properties = kPropertyArr;
         }
 
@@ -125,7 +125,7 @@ public final class App extends Application {
          * Casts the stored value; reading before App.onCreate runs goes through the delegate with
          * nothing stored yet.
          */
-        public final Context getAppContext2() {
+        public final Context getAppContext() {
             return (Context) App.appContext.getValue(this, properties[0]);
         }
     }

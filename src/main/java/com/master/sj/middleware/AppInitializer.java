@@ -1,17 +1,16 @@
 package com.master.sj.middleware;
 
-import config.BuilderConfig;
-import config.ConfigHolder;
+import app.config.BuilderConfig;
+import app.config.ConfigHolder;
 
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.startup.Initializer;
 
-import base.ConfigProperty;
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyNavArguments;
+import java.util.Collections;
 
 import com.anythink.core.api.ATSDK;
 import com.anythink.network.toutiao.TTATInitManager;
@@ -22,9 +21,9 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import registry.Registry;
+import com.jakewharton.threetenabp.Registry;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -32,14 +31,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.OkHttpUtils;
 import okhttp3.internal.cache.DiskLruCache;
 
-import startup.InitDelegate;
-import startup.InitGuard;
+import com.jakewharton.threetenabp.InitDelegate;
+import com.jakewharton.threetenabp.InitGuard;
 
-import http.AppConfig;
+import com.drake.net.AppConfig;
 
-import diskcache.DiskCache;
+import com.drake.net.cache.DiskCache;
 
-import interceptor.AppInterceptor;
+import com.drake.net.interceptor.AppInterceptor;
 
 /**
  * Run by androidx.startup at process start; it has no declared dependencies, so order relative to
@@ -77,11 +76,11 @@ public final class AppInitializer implements Initializer {
                 throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
             }
         }
-        ConfigProperty property = ConfigHolder.property;
+        ConfigHolder property = ConfigHolder.property;
         // MMKV must be initialized before any code reads stored settings, including the config
         // flags below.
         MMKV.initialize(context);
-        Context appContext = AppConfig.context;
+        AppConfig.context = context;
         BuilderConfig config = BuilderConfig.DEFAULT;
         Intrinsics.checkNotNullParameter(config, "config");
         AppConfig.baseUrl = "";
@@ -132,6 +131,6 @@ public final class AppInitializer implements Initializer {
 
     @Override
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return EmptyNavArguments.DEPENDENCIES;
+        return Collections.emptyList();
     }
 }

@@ -1,4 +1,4 @@
-package com.master.sj.bean
+package com.master.sj.model.data
 
 /**
  * Time is kept as a String, so sorting or comparing it is textual, not chronological.

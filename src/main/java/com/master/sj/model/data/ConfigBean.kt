@@ -1,4 +1,4 @@
-package com.master.sj.bean
+package com.master.sj.model.data
 
 /**
  * All fields are non-null with no defaults, so every value must be supplied at construction.
@@ -15,4 +15,15 @@ data class ConfigBean(
     val instructionTimUrl:String,
     val instructionUrl:String,
     val officialUrl:String
-)
+) {
+    val rewardVideoEnabled get() = adsIsReward
+    val interstitialEnabled get() = adsIsBanner
+
+    /** The website: the More tab's icon and Home's extra entry open it. */
+    fun e() = officialUrl
+    fun getUrl() = officialUrl
+    fun extraEntry() = officialUrl
+
+    /** The download link that the invite text carries. */
+    fun j() = updateUrl
+}

@@ -1,4 +1,4 @@
-package com.master.sj.bean
+package com.master.sj.model.data
 
 /**
  * Equality and hashing use both head and body, so two items with the same head but different text

@@ -1,4 +1,4 @@
-package com.master.sj.bean
+package com.master.sj.model.data
 
 import androidx.compose.ui.graphics.painter.Painter
 
