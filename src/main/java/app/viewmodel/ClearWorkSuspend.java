@@ -5,25 +5,25 @@ import android.os.Build;
 
 import com.master.sj.app.App;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.EntryContent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.DebugMetadata;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.WorkUiState;
+import uistate.WorkUiState;
 
-import storage.DocumentUris;
-import storage.LegacyFileStore;
+import com.master.sj.util.DocumentUris;
+import com.master.sj.util.LegacyFileStore;
 
-import util.CollectionUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the cached images for the given app and then moves the screen to
@@ -34,7 +34,7 @@ import util.CollectionUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearWorkSuspend extends SuspendLambda implements Function2 {
+public final class ClearWorkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkViewModel viewModel;
    public final String appName;
 
@@ -51,12 +51,12 @@ public final class ClearWorkSuspend extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CollectionUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
-      EntryContent state = this.viewModel.stateFlow;
-      Object value;
+      MutableStateFlow<WorkUiState> state = this.viewModel.stateFlow;
+      WorkUiState value;
       // Sets the busy flag before any deletion so the UI shows progress; other fields are kept.
-      while (!state.compareAndSet(value = state.getValue(), WorkUiState.copy$default((WorkUiState) value, null, 0, true, 3))) {
+      while (!state.compareAndSet(value = state.getValue(), ((WorkUiState) value).copy(((WorkUiState) value).getItems(), ((WorkUiState) value).getStatus(), true))) {
       }
 
       String appName = this.appName;
@@ -70,7 +70,7 @@ public final class ClearWorkSuspend extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             version = versionName;
          } catch (Throwable e) {
-            CollectionUtils.createFailure(e);
+            ResultKt.createFailure(e);
          }
 
          // Version strings are compared as text, not numerically, so "8.10.0" sorts below
@@ -104,7 +104,7 @@ public final class ClearWorkSuspend extends SuspendLambda implements Function2 {
             versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo("com.tencent.tim", 0).versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
          } catch (Throwable e) {
-            CollectionUtils.createFailure(e);
+            ResultKt.createFailure(e);
             versionName = "";
          }
 
@@ -122,15 +122,15 @@ public final class ClearWorkSuspend extends SuspendLambda implements Function2 {
          }
       }
 
-      EntryContent busyState = this.viewModel.stateFlow;
-      Object busyValue;
+      MutableStateFlow<WorkUiState> busyState = this.viewModel.stateFlow;
+      WorkUiState busyValue;
       // Clears busy before the step change so the next screen does not start in a busy state.
-      while (!busyState.compareAndSet(busyValue = busyState.getValue(), WorkUiState.copy$default((WorkUiState) busyValue, null, 0, false, 3))) {
+      while (!busyState.compareAndSet(busyValue = busyState.getValue(), ((WorkUiState) busyValue).copy(((WorkUiState) busyValue).getItems(), ((WorkUiState) busyValue).getStatus(), false))) {
       }
 
-      EntryContent stepState = this.viewModel.stateFlow;
-      Object stepValue;
-      while (!stepState.compareAndSet(stepValue = stepState.getValue(), WorkUiState.copy$default((WorkUiState) stepValue, null, 3, false, 5))) {
+      MutableStateFlow<WorkUiState> stepState = this.viewModel.stateFlow;
+      WorkUiState stepValue;
+      while (!stepState.compareAndSet(stepValue = stepState.getValue(), ((WorkUiState) stepValue).copy(((WorkUiState) stepValue).getItems(), 3, ((WorkUiState) stepValue).getLoading()))) {
       }
 
       return Unit.INSTANCE;

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uistate.GalleryUiState
-import util.DeviceInfo
-import util.LegacyFileStore
+import com.master.sj.util.DeviceInfo
+import com.master.sj.util.LegacyFileStore
 
 class GalleryViewModel() : ViewModel() {
     private val _state = MutableStateFlow(GalleryUiState())
@@ -59,7 +59,7 @@ class GalleryViewModel() : ViewModel() {
                 val images = mutableListOf<ImageBean>()
                 // A null cursor leaves images empty, so the previous list is replaced by an empty
                 // one.
-                App.instance().contentResolver.query(
+                App.Companion.appContext.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     null,
                     selection,

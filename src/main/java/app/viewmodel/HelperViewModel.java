@@ -11,11 +11,10 @@ import com.google.gson.internal.Excluder;
 import com.master.sj.app.App;
 import com.master.sj.model.data.HelperItemBean;
 
-import common.SharedUtils;
-
-import flow.EntryContent;
-import flow.ReadableState;
-import flow.TypeUtilsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,26 +22,27 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
-import state.HelperUiState;
+import uistate.HelperUiState;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import util.CollectionUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Holds the help entries read from the bundled helper.json and publishes them through uiState.
  */
 @StabilityInferred(parameters = 0)
 public final class HelperViewModel extends ViewModel {
-   public EntryContent stateFlow;
+   public MutableStateFlow<HelperUiState> stateFlow;
    /**
     * The field assignment inside the initializer makes stateFlow and the read-only uiState share
     * one state holder; writes go through stateFlow only.
     */
-   public final ReadableState uiState = SharedUtils.asReadOnly(this.stateFlow = TypeUtilsKt.create(new HelperUiState(0)));
+   public final StateFlow<HelperUiState> uiState = FlowKt.asStateFlow(this.stateFlow = StateFlowKt.MutableStateFlow(new HelperUiState()));
    public List<HelperItemBean> helperItems = new ArrayList<>();
    public List<String> specialChars = new ArrayList<>();
 
@@ -50,7 +50,7 @@ public final class HelperViewModel extends ViewModel {
       // Opening the asset throws IOException out of the constructor if helper.json is missing, so
       // creating this view model fails.
       InputStream stream = App.Companion.getAppContext().getAssets().open("helper.json");
-      Charset charset = Charsets.DEFAULT;
+      Charset charset = Charsets.UTF_8;
       InputStreamReader reader = new InputStreamReader(stream, charset);
       BufferedReader builder;
       // An InputStreamReader is never a BufferedReader, so this branch always wraps it with an
@@ -65,28 +65,28 @@ public final class HelperViewModel extends ViewModel {
       // On a read failure the reader is closed with the error attached and the original error is
       // rethrown; on success it is closed once below.
       try {
-         json = SharedUtils.readText(builder);
+         json = TextStreamsKt.readText(builder);
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            CollectionUtils.closeFinally(builder, e);
+            CloseableKt.closeFinally(builder, e);
          }
       }
 
-      CollectionUtils.closeFinally(builder, null);
+      CloseableKt.closeFinally(builder, null);
       // Numbers without a declared field type become Double; the element type comes from
       // HelperTypeToken, not from the declared field.
-      Object parsed = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, Collections.emptyMap(), false, true, LongSerializationPolicy.DEFAULT, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), ToNumberPolicy.DOUBLE, ToNumberPolicy.LAZILY_PARSED_NUMBER, Collections.emptyList()).fromJson(json, new HelperTypeToken().getType());
+      Object parsed = new Gson().fromJson(json, new HelperTypeToken().getType());
       this.helperItems = (List) parsed;
       // Characters that carry meaning in regular expressions, kept for escaping user text before
       // matching.
-      this.specialChars = CollectionUtils.listOf(new String[]{"*", ".", "?", "+", "^", "$", "|", "\\", "/", "[", "]", "(", ")", "{", "}"});
+      this.specialChars = CollectionsKt.listOf(new String[]{"*", ".", "?", "+", "^", "$", "|", "\\", "/", "[", "]", "(", ")", "{", "}"});
 
-      EntryContent state = this.stateFlow;
-      Object value;
+      MutableStateFlow<HelperUiState> state = this.stateFlow;
+      HelperUiState value;
       // retry until the state update is applied
-      while (!state.compareAndSet(value = state.getValue(), HelperUiState.copy$default((HelperUiState) value, this.helperItems, null, 2))) {
+      while (!state.compareAndSet(value = state.getValue(), ((HelperUiState) value).copy(this.helperItems))) {
       }
    }
 }

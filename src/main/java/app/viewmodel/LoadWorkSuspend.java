@@ -5,38 +5,42 @@ import android.os.Build;
 
 import com.master.sj.app.App;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import document.DocumentNode;
+import com.master.sj.util.DocumentNode;
 
-import flow.EntryContent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import io.FileWalkConfig;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lambda.DebugMetadata;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequence.FileTreeIterator;
-import sequence.FileTreeWalker;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import state.WorkUiState;
+import java.util.Iterator;
 
-import storage.DocumentUris;
-import storage.LegacyFileStore;
-import storage.MediaFilter;
+import uistate.WorkUiState;
 
-import util.CollectionUtils;
+import com.master.sj.util.DocumentUris;
+import com.master.sj.util.LegacyFileStore;
+import com.master.sj.util.MediaFilter;
+
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that collects image URIs for the given app into the state and switches the screen
@@ -47,7 +51,7 @@ import util.CollectionUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
+public final class LoadWorkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WorkViewModel viewModel;
    public final String appName;
 
@@ -64,22 +68,22 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CollectionUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
-      EntryContent stepState = this.viewModel.stateFlow;
-      Object stepValue;
+      MutableStateFlow<WorkUiState> stepState = this.viewModel.stateFlow;
+      WorkUiState stepValue;
       // The step is set before busy so the new screen shows its loading state at once.
-      while (!stepState.compareAndSet(stepValue = stepState.getValue(), WorkUiState.copy$default((WorkUiState) stepValue, null, 4, false, 5))) {
+      while (!stepState.compareAndSet(stepValue = stepState.getValue(), ((WorkUiState) stepValue).copy(((WorkUiState) stepValue).getItems(), 4, ((WorkUiState) stepValue).getLoading()))) {
       }
 
-      EntryContent busyState = this.viewModel.stateFlow;
-      Object busyValue;
-      while (!busyState.compareAndSet(busyValue = busyState.getValue(), WorkUiState.copy$default((WorkUiState) busyValue, null, 0, true, 3))) {
+      MutableStateFlow<WorkUiState> busyState = this.viewModel.stateFlow;
+      WorkUiState busyValue;
+      while (!busyState.compareAndSet(busyValue = busyState.getValue(), ((WorkUiState) busyValue).copy(((WorkUiState) busyValue).getItems(), ((WorkUiState) busyValue).getStatus(), true))) {
       }
 
-      EntryContent state = this.viewModel.stateFlow;
+      MutableStateFlow<WorkUiState> state = this.viewModel.stateFlow;
       String appName = this.appName;
-      Object current;
+      WorkUiState current;
       WorkUiState currentState;
       List uris;
       // The whole listing is redone if the compare-and-set loses, so the stored list always
@@ -93,7 +97,7 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
                versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo("com.tencent.mobileqq", 0).versionName;
                Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             } catch (Throwable e) {
-               CollectionUtils.createFailure(e);
+               ResultKt.createFailure(e);
                versionName = "";
             }
 
@@ -129,7 +133,7 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
                         }
                      }
                   } catch (Throwable e) {
-                     CollectionUtils.createFailure(e);
+                     ResultKt.createFailure(e);
                   }
                } else {
                   String path = (String) LegacyFileStore.qqThumbPath.getValue();
@@ -137,17 +141,17 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
                   uris = found;
                   try {
                      File root = new File(path);
-                     // Walks the thumb folder with depth limit 1, returning only files accepted by
-                     // MediaFilter.
-                     FileWalkConfig walkConfig = new FileWalkConfig(root, 1, null, null, null, 2);
-                     FileTreeWalker walker = new FileTreeWalker<>(walkConfig, true, MediaFilter.INSTANCE);
-                     FileTreeIterator iterator = new FileTreeIterator(walker);
+                     // Walks the thumb folder two levels deep (its folders and their files), returning
+                     // only files accepted by MediaFilter.
+                     FileTreeWalk walkConfig = FilesKt.walk(root, FileWalkDirection.TOP_DOWN).maxDepth(2);
+                     Sequence walker = SequencesKt.filter(walkConfig, MediaFilter.INSTANCE);
+                     Iterator iterator = walker.iterator();
                      while (iterator.hasNext()) {
                         Uri uri = Uri.fromFile((File) iterator.next());
                         found.add(uri);
                      }
                   } catch (Throwable e) {
-                     CollectionUtils.createFailure(e);
+                     ResultKt.createFailure(e);
                   }
                }
             } else if (versionName.compareTo("8.2.8") <= 0 || versionName.compareTo("8.8.50") >= 0) {
@@ -165,7 +169,7 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
                versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo("com.tencent.tim", 0).versionName;
                Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             } catch (Throwable e) {
-               CollectionUtils.createFailure(e);
+               ResultKt.createFailure(e);
                versionName = "";
             }
 
@@ -182,13 +186,13 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2 {
             // Unknown app names give an empty list instead of an error.
             uris = new ArrayList<>();
          }
-      } while (!state.compareAndSet(current, WorkUiState.copy$default(currentState, uris, 0, false, 6)));
+      } while (!state.compareAndSet(current, currentState.copy(uris, currentState.getStatus(), currentState.getLoading())));
 
-      EntryContent doneState = this.viewModel.stateFlow;
-      Object doneValue;
+      MutableStateFlow<WorkUiState> doneState = this.viewModel.stateFlow;
+      WorkUiState doneValue;
       // Busy is cleared only after the list is stored, so the UI never shows an idle empty list
       // mid-load.
-      while (!doneState.compareAndSet(doneValue = doneState.getValue(), WorkUiState.copy$default((WorkUiState) doneValue, null, 0, false, 3))) {
+      while (!doneState.compareAndSet(doneValue = doneState.getValue(), ((WorkUiState) doneValue).copy(((WorkUiState) doneValue).getItems(), ((WorkUiState) doneValue).getStatus(), false))) {
       }
 
       return Unit.INSTANCE;

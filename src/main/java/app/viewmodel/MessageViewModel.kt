@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
 import com.master.sj.model.data.MessageBean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import uistate.MessageUiState
 
 class MessageViewModel : ViewModel() {
-    private val _state = MutableStateFlow(MessageUiState())
+    internal val _state = MutableStateFlow(MessageUiState())
     val state = _state.asStateFlow()
 
     init {
@@ -27,5 +28,18 @@ class MessageViewModel : ViewModel() {
             delay(500L)
             _state.update { it.copy(refreshing = false) }
         }
+    }
+
+    /** Fetches the messages again. */
+    fun resetMessages() = app.ui.screen.ScopeLaunchAction(this)()
+}
+
+/** Fetches the messages into the model's state, showing the refresh indicator meanwhile. */
+class RefreshMessageCoroutine(private val model: MessageViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model._state.update { it.copy(refreshing = true) }
+        model._state.update { it.copy(messages = scope.Get<List<MessageBean>>("https://backend.example/messages").await()) }
+        delay(500L)
+        model._state.update { it.copy(refreshing = false) }
     }
 }

@@ -8,23 +8,22 @@ import androidx.lifecycle.ViewModel;
 
 import com.master.sj.app.App;
 
-import common.SharedUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.EntryContent;
-import flow.ReadableState;
-import flow.TypeUtilsKt;
+import uistate.PermissionUiState;
 
-import state.PermissionUiState;
-
-import storage.DeviceInfo;
+import com.master.sj.util.DeviceInfo;
 
 /**
  * Keeps a snapshot of which runtime permissions and storage grants are still missing.
  */
 @StabilityInferred(parameters = 0)
 public final class PermissionViewModel extends ViewModel {
-   public EntryContent stateFlow;
-   public final ReadableState uiState = SharedUtils.asReadOnly(this.stateFlow = TypeUtilsKt.create(new PermissionUiState(0)));
+   public MutableStateFlow<PermissionUiState> stateFlow;
+   public final StateFlow<PermissionUiState> uiState = FlowKt.asStateFlow(this.stateFlow = StateFlowKt.MutableStateFlow(new PermissionUiState()));
 
    public PermissionViewModel() {
       this.checkPermissions();
@@ -35,8 +34,8 @@ public final class PermissionViewModel extends ViewModel {
     * it replaces was read.
     */
    public final void checkPermissions() {
-      EntryContent state = this.stateFlow;
-      Object current;
+      MutableStateFlow<PermissionUiState> state = this.stateFlow;
+      PermissionUiState current;
       boolean needWriteStorage;
       boolean needReadMediaImages;
       boolean needReadPhoneState;

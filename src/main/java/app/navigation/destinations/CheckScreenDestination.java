@@ -23,13 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import routes.RouteText;
+import app.navigation.routes.LayoutUtils;
 
 import scope.ScreenScope;
 
-import screen.CheckScreenKt;
+import app.ui.screen.CheckScreenKt;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Destination for the check screen, which takes one required ImageBean argument carried in the
@@ -42,7 +42,7 @@ public final class CheckScreenDestination implements TypedScreenDestination<Chec
      * Route pattern "check_screen/{imageBean}"; the placeholder name must match the argument name
      * used in getArguments and parseArgs.
      */
-    public static final String route = RouteText.concat("check_screen", "/{imageBean}");
+    public static final String route = LayoutUtils.concat("check_screen", "/{imageBean}");
 
     @StabilityInferred(parameters = 0)
     public static final class NavArgs {
@@ -92,7 +92,7 @@ public final class CheckScreenDestination implements TypedScreenDestination<Chec
             // Only the nav arguments and the nav controller reach the screen; the dependency
             // builder is not invoked here.
             ImageBean imageBean = screenScope.getNavArgs().imageBean;
-            CheckScreenKt.CheckScreen(screenScope.getNavController(), imageBean, null, startRestartGroup, 72, 4);
+            CheckScreenKt.CheckScreen(screenScope.getNavigator(), imageBean, null, startRestartGroup, 72, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -111,7 +111,7 @@ public final class CheckScreenDestination implements TypedScreenDestination<Chec
     public final List<NamedNavArgument> getArguments() {
         // Declares the single "imageBean" argument with the navigation type set by
         // ImageBeanArgBuilder.
-        return CollectionUtils.singletonList(NamedNavArgumentKt.navArgument("imageBean", ImageBeanArgBuilder.INSTANCE));
+        return CollectionsKt.listOf(NamedNavArgumentKt.navArgument("imageBean", ImageBeanArgBuilder.INSTANCE));
     }
 
     @Override

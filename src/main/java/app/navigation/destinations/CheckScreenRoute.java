@@ -2,13 +2,14 @@ package app.navigation.destinations;
 
 import com.master.sj.model.data.ImageBean;
 
-import nav.NavDestination;
+import app.navigation.NavDestination;
 
-import navtype.NavTypes;
+import android.net.Uri;
+
+import app.nav.types.ImageBeanNavType;
 
 import app.navigation.routes.TimeUtils;
 
-import util.CollectionUtils;
 
 /**
  * Builds the concrete route string for navigating to the check screen with a given ImageBean.
@@ -21,7 +22,7 @@ public final class CheckScreenRoute implements NavDestination {
         CheckScreenDestination destination = CheckScreenDestination.INSTANCE;
         // The bean is serialized and then encoded so it can sit in one path segment, for example
         // "check_screen/<encoded bean>".
-        this.route = TimeUtils.concatThree("check_screen", "/", CollectionUtils.encode(NavTypes.imageBean.serializer.serialize(imageBean)));
+        this.route = TimeUtils.concatThree("check_screen", "/", Uri.encode(ImageBeanNavType.INSTANCE.getSerializer().serialize(imageBean)));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class HelperScreenDestination implements ScreenDestination {
             }
             // The dependency builder is not invoked for this screen, so registrations made through
             // it are not used here.
-            HelperScreenKt.HelperScreen(screenScope.getNavController(), null, startRestartGroup, 8, 2);
+            HelperScreenKt.HelperScreen(screenScope.getNavigator(), null, startRestartGroup, 8, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -67,7 +67,7 @@ public final class HomeScreenDestination implements ScreenDestination {
             startRestartGroup.startReplaceableGroup(1683095816);
             // The builder runs on every composition that is not skipped, and only its own change
             // bits are passed on.
-            dependenciesContainerBuilder.invoke(dependencyContainer, startRestartGroup, Integer.valueOf(i2 & 112));
+            ((Function3) dependenciesContainerBuilder).invoke(dependencyContainer, startRestartGroup, Integer.valueOf(i2 & 112));
             startRestartGroup.endReplaceableGroup();
             // The screen's callback is looked up by type, so the builder must register a
             // Function1, or the lookup fails.

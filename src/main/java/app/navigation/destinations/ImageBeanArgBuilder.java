@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navtype.NavTypes;
+import app.nav.types.ImageBeanNavType;
 
 /** Sets the navigation type of the "imageBean" argument. */
 public final class ImageBeanArgBuilder extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class ImageBeanArgBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
         // Must stay the same type whose serializer CheckScreenRoute uses, or the route cannot be
         // parsed back.
-        navArgument.setType(NavTypes.imageBean);
+        navArgument.setType(ImageBeanNavType.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scope.ScreenScope;
 
-import screen.MainScreenKt;
+import app.ui.screen.MainScreenKt;
 
 @StabilityInferred(parameters = 0)
 public final class MainScreenDestination implements ScreenDestination {
@@ -43,7 +43,7 @@ public final class MainScreenDestination implements ScreenDestination {
             }
             // The dependency builder is not invoked for this screen, so registrations made through
             // it are not used here.
-            MainScreenKt.MainScreen(screenScope.getNavController(), null, startRestartGroup, 8, 2);
+            MainScreenKt.MainScreen(screenScope.getNavigator(), null, startRestartGroup, 8, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

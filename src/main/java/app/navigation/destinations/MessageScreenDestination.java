@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scope.ScreenScope;
 
-import app.ui.screen.MessageScreen;
+import app.ui.screen.MessageScreenKt;
 
 @StabilityInferred(parameters = 0)
 public final class MessageScreenDestination implements ScreenDestination {
@@ -43,7 +43,7 @@ public final class MessageScreenDestination implements ScreenDestination {
             }
             // The dependency builder is not invoked for this screen, so registrations made through
             // it are not used here.
-            MessageScreen.screen(screenScope.getNavController(), null, startRestartGroup, 8, 2);
+            MessageScreenKt.MessageScreen(screenScope.getNavigator(), null, startRestartGroup, 8, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

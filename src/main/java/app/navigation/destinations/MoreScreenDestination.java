@@ -10,7 +10,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 
-import c2.v_2;
+import kotlin.collections.EmptyList;
+
+import scope.ScreenScope;
+
+import dependencies.DependencyBuilder;
+import dependencies.DependencyContainer;
 
 import java.util.List;
 
@@ -36,21 +41,21 @@ public final class MoreScreenDestination implements ScreenDestination {
     public static final MoreScreenDestination INSTANCE = new MoreScreenDestination();
 
     @Override
-    public String a() {
+    public String getRoute() {
         // Must match j(), because this route has no placeholders to fill.
         return "more_screen";
     }
 
     @Override
-    public void c() {}
+    public void onEnter() {}
 
     @Override
-    public void d() {}
+    public void onExit() {}
 
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public void f(n1.a_2<Unit> screenScope, Function3<? super m1.a_2<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
+    public void Content(ScreenScope<Unit> screenScope, Function3<? super DependencyBuilder<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(screenScope, "<this>");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer composerStartRestartGroup = composer.startRestartGroup(1272850956);
@@ -71,21 +76,21 @@ public final class MoreScreenDestination implements ScreenDestination {
                 ComposerKt.traceEventStart(1272850956, i2, -1, "com.master.sj.view.screen.destinations.MoreScreenDestination.Content (MoreScreenDestination.kt:31)");
             }
             composerStartRestartGroup.startReplaceableGroup(-492369756);
-            // The container is remembered, so one m1.b per composition slot survives recomposition
+            // The container is remembered, so one DependencyContainer per composition slot survives recomposition
             // instead of being rebuilt and losing what the builder put in it.
             Object next = composerStartRestartGroup.rememberedValue();
             if (next == Composer.Companion.getEmpty()) {
-                next = new m1.b<>(screenScope);
+                next = new DependencyContainer<>(screenScope);
                 composerStartRestartGroup.updateRememberedValue(next);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            m1.b dependencyContainer = (m1.b) next;
+            DependencyContainer dependencyContainer = (DependencyContainer) next;
             composerStartRestartGroup.startReplaceableGroup(465993726);
             ((Function3) dependenciesContainerBuilder).invoke(dependencyContainer, composerStartRestartGroup, Integer.valueOf(i2 & 112));
             composerStartRestartGroup.endReplaceableGroup();
             // Looks up a Function1 registered in the container; if the builder registered none,
             // the result of c() is passed through unchecked.
-            MoreScreenKt.MoreScreen((Function1) dependencyContainer.c(Reflection.getOrCreateKotlinClass(Function1.class)), null, composerStartRestartGroup, 0, 2);
+            MoreScreenKt.MoreScreen((Function1) dependencyContainer.get(Reflection.getOrCreateKotlinClass(Function1.class)), null, composerStartRestartGroup, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -96,7 +101,7 @@ public final class MoreScreenDestination implements ScreenDestination {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     // Restart lambda; OR-ing in 1 forces the rerun to recompose rather than skip.
-                    MoreScreenDestination.this.f(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
+                    MoreScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }
             });
@@ -106,17 +111,17 @@ public final class MoreScreenDestination implements ScreenDestination {
     @Override
     public List<NamedNavArgument> getArguments() {
         // Empty argument list, shared with the other argument-free destinations.
-        return v_2.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    public String j() {
+    public String getRouteName() {
         return "more_screen";
     }
 
     @Override
-    public Unit h(NavBackStackEntry navBackStackEntry) {
+    public Unit parseArgs(NavBackStackEntry navBackStackEntry) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         return Unit.INSTANCE;
     }

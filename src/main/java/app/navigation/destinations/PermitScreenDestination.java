@@ -10,7 +10,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 
-import c2.v_2;
+import kotlin.collections.EmptyList;
+
+import scope.ScreenScope;
+
+import dependencies.DependencyBuilder;
+import dependencies.DependencyContainer;
 
 import java.util.List;
 
@@ -31,21 +36,21 @@ public final class PermitScreenDestination implements ScreenDestination {
     public static final PermitScreenDestination INSTANCE = new PermitScreenDestination();
 
     @Override
-    public String a() {
+    public String getRoute() {
         // Must match j(), because this route has no placeholders.
         return "permit_screen";
     }
 
     @Override
-    public void c() {}
+    public void onEnter() {}
 
     @Override
-    public void d() {}
+    public void onExit() {}
 
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[_]]")
-    public void f(n1.a_2<Unit> screenScope, Function3<? super m1.a_2<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
+    public void Content(ScreenScope<Unit> screenScope, Function3<? super DependencyBuilder<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(screenScope, "<this>");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer composerStartRestartGroup = composer.startRestartGroup(750104920);
@@ -62,7 +67,7 @@ public final class PermitScreenDestination implements ScreenDestination {
             }
             // The trailing 8 and 6 are Compose's changed and default masks; 6 leaves the two null
             // parameters to take their defaults.
-            PermitScreenKt.PermitScreen(screenScope.b(), null, null, composerStartRestartGroup, 8, 6);
+            PermitScreenKt.PermitScreen(screenScope.getNavigator(), null, null, composerStartRestartGroup, 8, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -73,7 +78,7 @@ public final class PermitScreenDestination implements ScreenDestination {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     // Reruns this body on recomposition, with bit 1 set to force it.
-                    PermitScreenDestination.this.f(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
+                    PermitScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }
             });
@@ -83,17 +88,17 @@ public final class PermitScreenDestination implements ScreenDestination {
     @Override
     public List<NamedNavArgument> getArguments() {
         // No navigation arguments.
-        return v_2.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    public String j() {
+    public String getRouteName() {
         return "permit_screen";
     }
 
     @Override
-    public Unit h(NavBackStackEntry navBackStackEntry) {
+    public Unit parseArgs(NavBackStackEntry navBackStackEntry) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         return Unit.INSTANCE;
     }

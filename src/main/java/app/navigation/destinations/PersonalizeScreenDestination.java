@@ -10,7 +10,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 
-import c2.v_2;
+import kotlin.collections.EmptyList;
+
+import scope.ScreenScope;
+
+import dependencies.DependencyBuilder;
+import dependencies.DependencyContainer;
 
 import java.util.List;
 
@@ -31,21 +36,21 @@ public final class PersonalizeScreenDestination implements ScreenDestination {
     public static final PersonalizeScreenDestination INSTANCE = new PersonalizeScreenDestination();
 
     @Override
-    public String a() {
+    public String getRoute() {
         // Must equal j(), because the route has no placeholders.
         return "personalize_screen";
     }
 
     @Override
-    public void c() {}
+    public void onEnter() {}
 
     @Override
-    public void d() {}
+    public void onExit() {}
 
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[_]]")
-    public void f(n1.a_2<Unit> screenScope, Function3<? super m1.a_2<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
+    public void Content(ScreenScope<Unit> screenScope, Function3<? super DependencyBuilder<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(screenScope, "<this>");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer composerStartRestartGroup = composer.startRestartGroup(603295510);
@@ -60,9 +65,9 @@ public final class PersonalizeScreenDestination implements ScreenDestination {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(603295510, i, -1, "com.master.sj.view.screen.destinations.PersonalizeScreenDestination.Content (PersonalizeScreenDestination.kt:30)");
             }
-            // screenScope.b() is passed straight to the screen; the 8 is the Compose changed mask
+            // screenScope.getNavigator() is passed straight to the screen; the 8 is the Compose changed mask
             // for that argument.
-            PersonalizeContentKt.PersonalizeContent(screenScope.b(), composerStartRestartGroup, 8);
+            PersonalizeContentKt.PersonalizeContent(screenScope.getNavigator(), composerStartRestartGroup, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -73,7 +78,7 @@ public final class PersonalizeScreenDestination implements ScreenDestination {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     // Restart lambda that re-enters f with the force bit (i | 1) set.
-                    PersonalizeScreenDestination.this.f(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
+                    PersonalizeScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }
             });
@@ -83,17 +88,17 @@ public final class PersonalizeScreenDestination implements ScreenDestination {
     @Override
     public List<NamedNavArgument> getArguments() {
         // No navigation arguments.
-        return v_2.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    public String j() {
+    public String getRouteName() {
         return "personalize_screen";
     }
 
     @Override
-    public Unit h(NavBackStackEntry navBackStackEntry) {
+    public Unit parseArgs(NavBackStackEntry navBackStackEntry) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         return Unit.INSTANCE;
     }

@@ -18,13 +18,23 @@ import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
+import scope.ScreenScope;
+
+import dependencies.DependencyBuilder;
+import dependencies.DependencyContainer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import navtype.UriNavType;
+import app.nav.types.PlatformNavType;
+import app.nav.types.UriNavType;
+
+import kotlin.collections.CollectionsKt;
 
 import app.ui.screen.SaveContentKt;
 
@@ -41,26 +51,26 @@ public final class SaveScreenDestination implements TypedScreenDestination {
 
     /**
      * Route pattern "save_screen/{uri}/{platform}". The placeholder names must match the keys read
-     * in h() and declared in getArguments().
+     * in parseArgs() and declared in getArguments().
      */
     public static final String route = LayoutUtils.concat("save_screen", "/{uri}/{platform}");
 
     @Override
-    public String a() {
+    public String getRoute() {
         // Returns the pattern with placeholders, whereas j() returns only the base name.
         return route;
     }
 
     @Override
-    public void c() {}
+    public void onEnter() {}
 
     @Override
-    public void d() {}
+    public void onExit() {}
 
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[_]]")
-    public void f(n1.a_2 screenScope, Function3 dependenciesContainerBuilder, Composer composer, int i) {
+    public void Content(ScreenScope screenScope, Function3 dependenciesContainerBuilder, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(screenScope, "<this>");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1962643364);
@@ -72,12 +82,12 @@ public final class SaveScreenDestination implements TypedScreenDestination {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1962643364, i, -1, "com.master.sj.view.screen.destinations.SaveScreenDestination.Content (SaveScreenDestination.kt:57)");
             }
-            // screenScope.a() is cast to SaveArgs, so it must carry the value that h() produced
+            // screenScope.getNavArgs() is cast to SaveArgs, so it must carry the value that parseArgs() produced
             // for this entry.
-            SaveArgs saveArgs = (SaveArgs) screenScope.a();
+            SaveArgs saveArgs = (SaveArgs) screenScope.getNavArgs();
             // 72 and 8 are Compose's changed and default masks; the default mask leaves the null
             // argument at its default.
-            SaveContentKt.SaveContent(screenScope.b(), saveArgs.uri, saveArgs.platform, null, composerStartRestartGroup, 72, 8);
+            SaveContentKt.SaveContent(screenScope.getNavigator(), saveArgs.uri, saveArgs.platform, null, composerStartRestartGroup, 72, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -87,7 +97,7 @@ public final class SaveScreenDestination implements TypedScreenDestination {
             scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    SaveScreenDestination.this.f(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
+                    SaveScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }
             });
@@ -95,7 +105,7 @@ public final class SaveScreenDestination implements TypedScreenDestination {
     }
 
     @Override
-    public Object h(NavBackStackEntry navBackStackEntry) {
+    public Object parseArgs(NavBackStackEntry navBackStackEntry) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         Bundle arguments = navBackStackEntry.getArguments();
         String platform = null;
@@ -134,12 +144,12 @@ public final class SaveScreenDestination implements TypedScreenDestination {
             }
         });
         // Order follows the route pattern: uri first, then platform.
-        return c3.i_2.I(new NamedNavArgument[]{uri, NamedNavArgumentKt.navArgument("platform", new Function1() {
+        return CollectionsKt.listOf(new NamedNavArgument[]{uri, NamedNavArgumentKt.navArgument("platform", new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-                builder.setType(l1.a_2.c);
+                builder.setType(PlatformNavType.INSTANCE);
                 return Unit.INSTANCE;
             }
         })});
@@ -147,7 +157,7 @@ public final class SaveScreenDestination implements TypedScreenDestination {
 
     @Override
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    public String j() {
+    public String getRouteName() {
         return "save_screen";
     }
 
@@ -167,7 +177,7 @@ public final class SaveScreenDestination implements TypedScreenDestination {
         }
 
         public int hashCode() {
-            // Throws NullPointerException if either field is null; h() never builds one that way.
+            // Throws NullPointerException if either field is null; parseArgs() never builds one that way.
             return (this.uri.hashCode() * 31) + this.platform.hashCode();
         }
 

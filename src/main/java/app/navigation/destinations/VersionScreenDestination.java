@@ -10,7 +10,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 
-import c2.v_2;
+import kotlin.collections.EmptyList;
+
+import scope.ScreenScope;
+
+import dependencies.DependencyBuilder;
+import dependencies.DependencyContainer;
 
 import java.util.List;
 
@@ -30,21 +35,21 @@ public final class VersionScreenDestination implements ScreenDestination {
     public static final VersionScreenDestination INSTANCE = new VersionScreenDestination();
 
     @Override
-    public String a() {
+    public String getRoute() {
         // Same as j(), because there are no placeholders.
         return "version_screen";
     }
 
     @Override
-    public void c() {}
+    public void onEnter() {}
 
     @Override
-    public void d() {}
+    public void onExit() {}
 
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[_]]")
-    public void f(n1.a_2<Unit> screenScope, Function3<? super m1.a_2<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
+    public void Content(ScreenScope<Unit> screenScope, Function3<? super DependencyBuilder<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(screenScope, "<this>");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer composerStartRestartGroup = composer.startRestartGroup(274359702);
@@ -59,7 +64,7 @@ public final class VersionScreenDestination implements ScreenDestination {
             }
             // The 8 and 2 are the changed and default masks; the default mask lets the null
             // argument take its default.
-            VersionScreenKt.VersionScreen(screenScope.b(), null, composerStartRestartGroup, 8, 2);
+            VersionScreenKt.VersionScreen(screenScope.getNavigator(), null, composerStartRestartGroup, 8, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -70,7 +75,7 @@ public final class VersionScreenDestination implements ScreenDestination {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     // Reruns with the force bit set.
-                    VersionScreenDestination.this.f(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
+                    VersionScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }
             });
@@ -80,17 +85,17 @@ public final class VersionScreenDestination implements ScreenDestination {
     @Override
     public List<NamedNavArgument> getArguments() {
         // No navigation arguments.
-        return v_2.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    public String j() {
+    public String getRouteName() {
         return "version_screen";
     }
 
     @Override
-    public Unit h(NavBackStackEntry navBackStackEntry) {
+    public Unit parseArgs(NavBackStackEntry navBackStackEntry) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         return Unit.INSTANCE;
     }

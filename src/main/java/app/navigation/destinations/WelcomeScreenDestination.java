@@ -10,7 +10,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 
-import c2.v_2;
+import kotlin.collections.EmptyList;
+
+import scope.ScreenScope;
+
+import dependencies.DependencyBuilder;
+import dependencies.DependencyContainer;
 
 import java.util.List;
 
@@ -30,21 +35,21 @@ public final class WelcomeScreenDestination implements ScreenDestination {
     public static final WelcomeScreenDestination INSTANCE = new WelcomeScreenDestination();
 
     @Override
-    public String a() {
+    public String getRoute() {
         // Same as j(), because there are no placeholders.
         return "welcome_screen";
     }
 
     @Override
-    public void c() {}
+    public void onEnter() {}
 
     @Override
-    public void d() {}
+    public void onExit() {}
 
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[_]]")
-    public void f(n1.a_2<Unit> screenScope, Function3<? super m1.a_2<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
+    public void Content(ScreenScope<Unit> screenScope, Function3<? super DependencyBuilder<Unit>, ? super Composer, ? super Integer, Unit> dependenciesContainerBuilder, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(screenScope, "<this>");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer composerStartRestartGroup = composer.startRestartGroup(1709723862);
@@ -57,8 +62,8 @@ public final class WelcomeScreenDestination implements ScreenDestination {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1709723862, i, -1, "com.master.sj.view.screen.destinations.WelcomeScreenDestination.Content (WelcomeScreenDestination.kt:30)");
             }
-            // The 8 is the changed mask passed along with screenScope.b().
-            WelcomeScreen.showWelcome(screenScope.b(), composerStartRestartGroup, 8);
+            // The 8 is the changed mask passed along with screenScope.getNavigator().
+            WelcomeScreen.showWelcome(screenScope.getNavigator(), composerStartRestartGroup, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -69,7 +74,7 @@ public final class WelcomeScreenDestination implements ScreenDestination {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     // Reruns with the force bit (i | 1) set.
-                    WelcomeScreenDestination.this.f(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
+                    WelcomeScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }
             });
@@ -79,17 +84,17 @@ public final class WelcomeScreenDestination implements ScreenDestination {
     @Override
     public List<NamedNavArgument> getArguments() {
         // No navigation arguments.
-        return v_2.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    public String j() {
+    public String getRouteName() {
         return "welcome_screen";
     }
 
     @Override
-    public Unit h(NavBackStackEntry navBackStackEntry) {
+    public Unit parseArgs(NavBackStackEntry navBackStackEntry) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         return Unit.INSTANCE;
     }

@@ -18,15 +18,15 @@ import app.navigation.routes.LayoutUtils;
 import app.navigation.routes.TimeUtils;
 import app.ui.screen.WorkScreenKt;
 
-import base.Unit;
-import collections.CollectionUtils;
-import navtypes.PlatformNavType;
-import functions.ComposableContentFunction;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import app.nav.types.PlatformNavType;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import scope.ScreenScope;
-import internal.Intrinsics;
-import internal.AbstractLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -37,20 +37,20 @@ public final class WorkScreenDestination implements TypedScreenDestination {
 
     @Override
     @RestrictTo({RestrictTo.Scope.SUBCLASSES})
-    public final String getName() {
+    public final String getRouteName() {
         return "work_screen";
     }
 
     static {
         // Gives "work_screen/{platform}"; the placeholder name has to match the argument declared
-        // in getArguments and read in decodeArgs.
+        // in getArguments and read in parseArgs.
         route = LayoutUtils.concat("work_screen", "/{platform}");
     }
 
     @Override
     public final List<NamedNavArgument> getArguments() {
         // One argument, typed with PlatformNavType, matching the single placeholder in the route.
-        return CollectionUtils.listOf(NamedNavArgumentKt.navArgument("platform", PlatformArgType.INSTANCE));
+        return CollectionsKt.listOf(NamedNavArgumentKt.navArgument("platform", PlatformArgType.INSTANCE));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class WorkScreenDestination implements TypedScreenDestination {
     }
 
     @Override
-    public final Object decodeArgs(NavBackStackEntry navBackStackEntry) {
+    public final Object parseArgs(NavBackStackEntry navBackStackEntry) {
         String platform;
         Intrinsics.checkNotNull(navBackStackEntry, "navBackStackEntry");
         PlatformNavType.INSTANCE.getClass();
@@ -88,7 +88,7 @@ public final class WorkScreenDestination implements TypedScreenDestination {
     @Override
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[_]]")
-    public final void Content(ScreenScope screenScope, ComposableContentFunction dependenciesContainerBuilder, Composer $composer, int $changed) {
+    public final void Content(ScreenScope screenScope, Function3 dependenciesContainerBuilder, Composer $composer, int $changed) {
         Intrinsics.checkNotNull(screenScope, "<this>");
         Intrinsics.checkNotNull(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         Composer $composer2 = $composer.startRestartGroup(839170180);
@@ -107,7 +107,7 @@ public final class WorkScreenDestination implements TypedScreenDestination {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(839170180, $changed, -1, "com.master.sj.view.screen.destinations.WorkScreenDestination.Content (WorkScreenDestination.kt:50)");
             }
-            // The cast holds only while decodeArgs is what produces this destination's nav args.
+            // The cast holds only while parseArgs is what produces this destination's nav args.
             String platform = ((Args) screenScope.getNavArgs()).platform;
             WorkScreenKt.WorkScreen(screenScope.getNavigator(), platform, null, null, $composer2, 8, 12);
             if (ComposerKt.isTraceInProgress()) {
@@ -119,7 +119,7 @@ public final class WorkScreenDestination implements TypedScreenDestination {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs Content when the composition restarts this group
-            final class RestartLambda extends AbstractLambda implements Function2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {
                     super(2);
                 }
@@ -165,7 +165,7 @@ public final class WorkScreenDestination implements TypedScreenDestination {
 
         @Override
         public final int hashCode() {
-            // platform is never null here because decodeArgs throws before building Args without
+            // platform is never null here because parseArgs throws before building Args without
             // it.
             return this.platform.hashCode();
         }
@@ -179,7 +179,7 @@ public final class WorkScreenDestination implements TypedScreenDestination {
     /**
      * Builder block for navArgument that assigns the platform type to the argument.
      */
-    public static final class PlatformArgType extends AbstractLambda implements Function1 {
+    public static final class PlatformArgType extends Lambda implements Function1 {
         public static final PlatformArgType INSTANCE = new PlatformArgType();
 
         public PlatformArgType() {

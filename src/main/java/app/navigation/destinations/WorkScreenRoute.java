@@ -2,13 +2,13 @@ package app.navigation.destinations;
 
 import app.navigation.routes.TimeUtils;
 
-import directions.RouteDirection;
-import navtypes.PlatformNavType;
+import app.nav.types.PlatformNavType;
+import app.navigation.NavDestination;
 
 /**
  * Builds a concrete route that fills the pattern declared by WorkScreenDestination.
  */
-public final class WorkScreenRoute implements RouteDirection {
+public final class WorkScreenRoute implements NavDestination {
     public final String route;
 
     public WorkScreenRoute(String platform) {

@@ -10,7 +10,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
-import n2.m_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Helpers for box measure policies, runtime errors, strings and paths. */
 public final class LayoutUtils {
@@ -30,9 +31,9 @@ public final class LayoutUtils {
      * composeRuntimeError is expected to throw, so the returned object is only reached if it does
      * not.
      */
-    public static b2.b composeError(String str) {
+    public static KotlinNothingValueException composeError(String str) {
         ComposerKt.composeRuntimeError(str.toString());
-        return new b2.b();
+        return new KotlinNothingValueException();
     }
 
     public static String concatLong(String prefix, long value) {
@@ -66,7 +67,7 @@ public final class LayoutUtils {
      * Leaves a replaceable group open under id for the caller to end.
      */
     public static boolean checkInsetsTraced(WindowInsets.Companion companion, String name, Composer composer, int id) {
-        m_2.f(companion, name);
+        Intrinsics.checkNotNullParameter(companion, name);
         composer.startReplaceableGroup(id);
         return ComposerKt.isTraceInProgress();
     }

@@ -13,7 +13,7 @@ public final class TimeUtils {
     public static long intOffsetWithY(long packedOffset, int dy, int x) {
         // Only y comes from the packed offset; its x is discarded, e.g. packed y 4 with dy 3 and x
         // 7 gives (7, 7).
-        return IntOffsetKt.IntOffset(x, IntOffset.getY_impl(packedOffset) + dy);
+        return IntOffsetKt.IntOffset(x, (int) packedOffset + dy);
     }
 
     public static String concatInt(String str, int i) {

@@ -5,10 +5,10 @@ import com.drake.net.exception.RequestParamsException;
 import com.drake.net.exception.ResponseException;
 import com.drake.net.exception.ServerResponseException;
 
-import config.AppContext;
+import com.drake.net.AppConfig;
+import com.drake.net.convert.ResponseConverter;
 
-import converter.JsonConverter;
-
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public abstract class BaseResponseConverter implements ResponseConverter {
     }
 
     @Override
-    public final <R> R convert(Type type, Response response) throws ConvertException, RequestParamsException, ResponseException, ServerResponseException, JSONException {
+    public final <R> R convert(Type type, Response response) throws ConvertException, RequestParamsException, ResponseException, ServerResponseException, JSONException, IOException {
         Intrinsics.checkNotNullParameter(response, "response");
         // Set to 0 below when the status is outside 400..499, so a nonzero value marks a client
         // error.
@@ -53,11 +53,11 @@ public abstract class BaseResponseConverter implements ResponseConverter {
                     i = 0;
                 }
                 if (i != 0) {
-                    throw new RequestParamsException(response, String.valueOf(code), null, null, 12, null);
+                    throw new RequestParamsException(response, String.valueOf(code));
                 } else if (code >= 500) {
-                    throw new ServerResponseException(response, String.valueOf(code), null, null, 12, null);
+                    throw new ServerResponseException(response, String.valueOf(code));
                 } else {
-                    throw new ConvertException(response, null, null, null, 14, null);
+                    throw new ConvertException(response);
                 }
             } else {
                 ResponseBody body = response.body();
@@ -81,11 +81,10 @@ public abstract class BaseResponseConverter implements ResponseConverter {
                     }
                     // Any other code becomes a ResponseException carrying the server message, or a
                     // fallback resource string when the message key is absent.
-                    throw new ResponseException(response, jSONObject.optString(this.messageKey, AppContext.get().getString(2131624103)), null, string2, 4, null);
+                    throw new ResponseException(response, jSONObject.optString(this.messageKey, AppConfig.context.getString(2131624103)), null, string2);
                 } catch (JSONException e) {
-                    // On a JSON error the data field is parsed again, so a body that is not an
-                    // object or lacks "data" throws JSONException out of this method.
-                    return (R) ((JsonConverter) this).gson.fromJson(new JSONObject(string).getString("data"), type);
+                    // A body that is not such an envelope is parsed whole.
+                    return (R) ((JsonConverter) this).gson.fromJson(string, type);
                 }
             }
         }

@@ -41,8 +41,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.navigation.AppNavigator
-import app.ui.widget.MenuIconButton
-import app.ui.widget.ScreenScaffold
+import app.ui.component.ActionIcon
+import app.ui.component.SecScaffold
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.master.sj.R
@@ -62,23 +62,23 @@ fun checkItem(itemBean: ItemBean, modifier: Modifier) =
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clickable { itemBean.action() }
+            .clickable { itemBean.click() }
             .padding(vertical = 10.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
-            painter = painterResource(id = itemBean.icon),
+            painter = painterResource(id = itemBean.iconRes),
             contentDescription = null
         )
         Text(
-            text = stringResource(id = itemBean.id),
+            text = stringResource(id = itemBean.titleRes),
             style = MaterialTheme.typography.caption
         )
     }
 
 @Composable
-fun checkScreen(
+fun CheckScreen(
     navigator: AppNavigator,
     imageBean: ImageBean,
     context: Context = LocalContext.current
@@ -100,28 +100,28 @@ fun checkScreen(
     val landMenus = listOf(
         ItemBean(
             // 重置
-            id = R.string.reset,
-            icon = R.drawable.ic_reset,
-            action = {
+            titleRes = R.string.reset_location,
+            iconRes = R.drawable.ic_reset,
+            click = {
                 scale.value = 1f
                 offset.value = Offset.Zero
             }
         ),
         ItemBean(
             // 删除
-            id = R.string.delete,
-            icon = R.drawable.ic_delete,
-            action = {
+            titleRes = R.string.delete,
+            iconRes = R.drawable.ic_delete,
+            click = {
                 showDeleteDialog.value = true
             }
         ),
         ItemBean(
-            id = R.string.menu_share,
-            icon = R.drawable.ic_share,
-            action = {
+            titleRes = R.string.share,
+            iconRes = R.drawable.ic_share,
+            click = {
                 val uri = imageBean.uri
                 // 分享
-                val context = App.context()
+                val context = App.Companion.appContext
                 val intent = Intent()
                 intent.type = "image/*"
                 intent.action = Intent.ACTION_SEND
@@ -137,7 +137,7 @@ fun checkScreen(
         ),
         ItemBean(
             // 信息
-            id = R.string.info, icon = R.drawable.ic_info, action = {
+            titleRes = R.string.info, iconRes = R.drawable.ic_info, click = {
                 showInfoDialog.value = true
             }
         )
@@ -155,14 +155,14 @@ fun checkScreen(
 
     // In landscape the menus are icon buttons in the bottom bar. In portrait they are drawn as a
     // row inside the content.
-    ScreenScaffold(
+    SecScaffold(
         navigator = navigator,
-        title = R.string.preview,
+        title = R.string.check,
         bottomBar = {
             if (landscape) {
                 // 横屏
                 landMenus.forEach {
-                    MenuIconButton(icon = it.icon, onClick = it.action)
+                    ActionIcon(icon = it.iconRes, onClick = it.click)
                 }
             }
         },
@@ -259,7 +259,7 @@ fun checkScreen(
             onDismissRequest = { showInfoDialog.value = false },
             confirmButton = {
                 TextButton(onClick = { showInfoDialog.value = false }) {
-                    Text(text = stringResource(id = R.string.ok))
+                    Text(text = stringResource(id = R.string.confirm))
                 }
             },
             title = {
@@ -275,10 +275,10 @@ fun checkScreen(
                     "${imageBean.size / 1024}KB"
                 }
                 val path = imageBean.path
-                val fileNameLabel = stringResource(id = R.string.info_file_name)
-                val modifyTimeLabel = stringResource(id = R.string.modify_time)
-                val sizeLabel = stringResource(id = R.string.size)
-                val pathLabel = stringResource(id = R.string.absolute_path)
+                val fileNameLabel = stringResource(id = R.string.file_name)
+                val modifyTimeLabel = stringResource(id = R.string.file_time)
+                val sizeLabel = stringResource(id = R.string.file_size)
+                val pathLabel = stringResource(id = R.string.file_path)
                 val imageInfo = "$fileNameLabel\n$fileName\n\n" +
                         "$modifyTimeLabel\n$modifyTime\n\n" +
                         "$sizeLabel\n$size\n\n" +
@@ -309,11 +309,11 @@ fun checkScreen(
                         }
                     }
                 ) {
-                    Text(text = stringResource(id = R.string.delete_sure))
+                    Text(text = stringResource(id = R.string.delete))
                 }
             },
             title = {
-                Text(text = stringResource(id = R.string.delete_sure_msg))
+                Text(text = stringResource(id = R.string.delete_confirm))
             }
         )
     }

@@ -2,9 +2,9 @@ package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
-import b2.Unit;
-import m2.Function0;
-import n2.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that hides a dialog by setting its visibility state to false.

@@ -1,15 +1,15 @@
 package app.ui.screen;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.master.sj.R;
 
-import b2.Unit;
-import m2.Function2;
-import n2.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the fixed help icon, with no content description.
@@ -34,7 +34,7 @@ public final class HelperIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-612789306, intValue, -1, "com.master.sj.view.screen.ComposableSingletons$HelperScreenKt.lambda-1.<anonymous> (HelperScreen.kt:60)");
             }
             // The drawable never changes, so only recomposition of the parent redraws it.
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_help, composer, 0), null, null, 0L, composer, 56, 12);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_help, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,6 +10,7 @@ import androidx.compose.material.ListItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,10 +28,11 @@ internal class HelperItemsContent(private val items: List<HelperItemBean>) {
         val detail = remember { mutableStateOf(true) }
         ListItem(
             text = { HelperItemDetail(bean) },
+            icon = { HelperScreenLambdas.helperLambda.invoke(currentComposer, 0) },
             modifier = Modifier
                 .background(MaterialTheme.colors.surface)
                 .clickable { detail.value = !detail.value },
-            trailing = { HelperScreenIcon(detail) }
+            trailing = { HelperScreenIcon(detail).invoke(currentComposer, 0) }
         )
         // While expanded, the item's name shows below the list item on a full-width strip; the
         // one-dp top padding leaves a gap before the surface background.

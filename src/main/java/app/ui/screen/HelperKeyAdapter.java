@@ -2,8 +2,8 @@ package app.ui.screen;
 
 import java.util.List;
 
-import m2.Function1;
-import n2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a helper index to its key by passing the item at that index to the key provider.

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
-import m2.Function1;
-import n2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key provider that always returns null, so helper rows get no stable key.

@@ -8,12 +8,12 @@ import com.master.sj.model.data.HelperItemBean;
 
 import java.util.List;
 
-import b2.Unit;
-import m2.Function1;
-import m2.Function4;
-import n2.Lambda;
-import n2.Intrinsics;
-import state.HelperUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import uistate.HelperUiState;
 
 /**
  * Fills the LazyColumn with one row per helper in the current UI state.
@@ -31,7 +31,7 @@ public final class HelperListBuilder extends Lambda implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The state is read during the build, so a change to the helpers list rebuilds the rows.
-        List<HelperItemBean> helpers = this.helperState.getValue().helpers;
+        List<HelperItemBean> helpers = this.helperState.getValue().getHelpers();
         int length = helpers.size();
         HelperKeyLambda keyProvider = HelperKeyLambda.instance;
         // Rows have no keys because HelperKeyLambda returns null. The key adapter and the row

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -8,9 +8,9 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.master.sj.R;
 
-import b2.Unit;
-import m2.Function2;
-import n2.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a checked or empty-square icon depending on the shared selection state, so flipping that
@@ -38,7 +38,7 @@ public final class HelperScreenIcon extends Lambda implements Function2 {
             }
             // The drawable is chosen on every composition: ic_complete when selected, ic_square
             // otherwise.
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(this.selected.getValue().booleanValue() ? R.drawable.ic_complete : R.drawable.ic_square, composer, 0), null, null, 0L, composer, 56, 12);
+            ImageKt.Image(PainterResources_androidKt.painterResource(this.selected.getValue().booleanValue() ? R.drawable.ic_complete : R.drawable.ic_square, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.master.sj.R;
 
-import b2.Unit;
-import m2.Function3;
-import n2.Lambda;
-import n2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list item that shows the disclaimer link row, which opens the configured URL when tapped.
@@ -36,7 +36,7 @@ public final class HomeItemLambda extends Lambda implements Function3 {
             }
             // The action is a shared singleton, so the click lambda stays stable across
             // recompositions.
-            HomeScreenKt.HomeItem(R.drawable.ic_link, R.string.disclaimer, R.string.view, OpenUrlAction.instance, composer, 3072);
+            HomeScreenKt.HomeItem(R.drawable.ic_link, R.string.disclaimer, R.string.view, OpenUrlActionKt.getOpenUrlAction(), composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

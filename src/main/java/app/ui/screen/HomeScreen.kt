@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
@@ -28,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.master.sj.model.data.ConfigBean
-import config.ConfigHolder
-import navigation.NavDestination
+import app.config.ConfigHolder
+import app.navigation.NavDestination
 
 /**
  * Lists one card per SocialPlatform, in the enum's declaration order, followed by at most one
@@ -50,19 +51,19 @@ fun HomeScreen(
         items = SocialPlatform.values(),
         contentType = { it }
     ) {
-        // Brings the platform's resources and openOrDownload into scope. The click captures the
+        // Brings the platform's resources into scope. The click captures the
         // composition's context.
         with(it) {
             HomeItem(
                 iconRes = iconRes,
-                titleRes = captionRes,
-                captionRes = titleRes,
-                click = { openOrDownload(context) }
+                titleRes = platformId,
+                captionRes = descriptionRes,
+                click = { SharePlatformAction(context, it, navigate).invoke() }
             )
         }
     }
     // The extra entry is only shown when the config provides a value for it
-    if ((ConfigHolder.configProvider() as ConfigBean).extraEntry() != "") item(content = HomeScreenLambdas.navigateAction)
+    if ((ConfigHolder.configProvider() as ConfigBean).extraEntry() != "") item { HomeScreenLambdas.homeLambda.invoke(this, currentComposer, 0) }
 }
 
 /**

@@ -3,7 +3,6 @@ package app.ui.screen;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -15,17 +14,17 @@ import com.master.sj.app.App;
 import com.master.sj.model.data.ImageBean;
 import app.navigation.destinations.CheckScreenDestination;
 import app.navigation.destinations.CheckScreenRoute;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import io.CloseableKt;
-import lang.Unit;
-import navigation.NavDestination;
-import util.ToastUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import app.navigation.NavDestination;
+import com.master.sj.util.ToastUtil;
 import app.viewmodel.GalleryViewModel;
 
-public final class ImageLoadAction extends Lambda implements Function0<Unit> {
+public final class ImageLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final ImageBean imageBean;
     public final GalleryViewModel loader;
@@ -36,10 +35,10 @@ public final class ImageLoadAction extends Lambda implements Function0<Unit> {
         boolean z;
         // The stored path is matched against the media store's _data column, so a file deleted
         // outside the app is caught before navigating.
-        String path = this.imageBean.b();
+        String path = this.imageBean.getPath();
         Intrinsics.checkNotNullParameter(path, "path");
         App.AppProperties appProperties = App.Companion;
-        ContentResolver contentResolver = appProperties.getAppContext2().getContentResolver();
+        ContentResolver contentResolver = appProperties.getAppContext().getContentResolver();
         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Checks whether the image still exists in the media store
         Cursor query = contentResolver.query(EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{path}, null);
@@ -68,9 +67,8 @@ public final class ImageLoadAction extends Lambda implements Function0<Unit> {
         } else {
             String string = this.context.getString(R.string.no_image);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_image)");
-            Context appContext = appProperties.getAppContext2();
-            Typeface typeface = ToastUtil.typeface;
-            ToastUtil.makeToast(appContext, string, AppCompatResources.getDrawable(appContext, R.drawable.ic_close), ContextCompat.getColor(appContext, R.color.orange_200), ContextCompat.getColor(appContext, R.color.black)).show();
+            Context appContext = appProperties.getAppContext();
+            ToastUtil.create(appContext, string, AppCompatResources.getDrawable(appContext, R.drawable.ic_close), ContextCompat.getColor(appContext, R.color.orange_200), ContextCompat.getColor(appContext, R.color.black)).show();
             this.loader.refreshImages();
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ui.screen;
 
-import b2.Unit;
-import m2.Function0;
-import n2.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a callback so it can be passed where a Unit-returning Function0 is expected.

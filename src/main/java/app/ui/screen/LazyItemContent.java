@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.master.sj.model.data.ItemBean;
-import functions.Function4;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class LazyItemContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class LazyItemContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List items;
 
     @Override
@@ -47,9 +47,9 @@ public final class LazyItemContent extends Lambda implements Function4<LazyItemS
                 itemChanged |= !composer2.changed(itemBean) ? 16 : 32;
             }
             if ((itemChanged & 721) != 144 || !composer2.getSkipping()) {
-                // Beans whose e() is false still take a slot in the list but emit nothing.
-                if (itemBean.e()) {
-                    PermitScreenKt.PermitItem(itemBean.d(), itemBean.b(), itemBean.c(), itemBean.a(), composer2, 0);
+                // Beans that are not visible still take a slot in the list but emit nothing.
+                if (itemBean.getVisible()) {
+                    PermitScreenKt.PermitItem(itemBean.getTitleRes(), itemBean.getInfoRes(), itemBean.getIconRes(), itemBean.getClick(), composer2, 0);
                 }
             } else {
                 composer2.skipToGroupEnd();

@@ -4,14 +4,15 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.master.sj.model.data.ItemBean;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class LazyListContent extends Lambda implements Function1<LazyListScope, Unit> {
+public final class LazyListContent extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public final List<ItemBean> beans;
 
     @Override
@@ -21,7 +22,7 @@ public final class LazyListContent extends Lambda implements Function1<LazyListS
         List<ItemBean> beans = this.beans;
         // The count and both lambdas share one list reference, so every index passed to them is
         // below beans.size().
-        LazyColumn.items(beans.size(), null, new ListItemMapper(NullResultAction.INSTANCE, beans), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(beans)));
+        LazyColumn.items(beans.size(), null, new ListItemMapper(NullResultAction.INSTANCE, beans), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(beans)));
         return Unit.INSTANCE;
     }
 

@@ -2,11 +2,11 @@ package app.ui.screen;
 
 import java.util.List;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves a list index to the transformed element at that position.
-public final class ListItemMapper extends Lambda implements Function1<Integer, Object> {
+public final class ListItemMapper extends Lambda<Object> implements Function1<Integer, Object> {
     public final List items;
     public final Function1 transform;
 

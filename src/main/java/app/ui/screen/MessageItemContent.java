@@ -8,10 +8,10 @@ import com.master.sj.model.data.MessageBean;
 
 import java.util.List;
 
-import b2.Unit;
-import m2.Function4;
-import n2.Lambda;
-import n2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one message row of the lazy list, taking the message at the given index.
@@ -61,7 +61,7 @@ public final class MessageItemContent extends Lambda implements Function4 {
                     && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                MessageScreen.messageItem(messageBean.getTitle(), messageBean.getContent(), messageBean.getTime(), messageBean.getType(), composer2, 0);
+                MessageScreenKt.MessageItem(messageBean.getTitle(), messageBean.getSubtitle(), messageBean.getTime(), messageBean.getUrl(), composer2, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -8,12 +8,12 @@ import com.master.sj.model.data.MessageBean;
 
 import java.util.List;
 
-import b2.Unit;
-import m2.Function1;
-import m2.Function4;
-import n2.Lambda;
-import n2.Intrinsics;
-import state.MessageUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import uistate.MessageUiState;
 
 /**
  * Fills the LazyColumn with one row per message in the current UI state.
@@ -32,7 +32,7 @@ public final class MessageListBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The state is read while the list is being built, so a new messages list rebuilds the
         // rows.
-        List<MessageBean> messages = this.messageState.getValue().messages;
+        List<MessageBean> messages = this.messageState.getValue().getMessages();
         int length = messages.size();
         NullKeyLambda messageKey = NullKeyLambda.instance;
         // Rows have no keys because the key provider returns null. The same list instance is

@@ -15,15 +15,15 @@ import uistate.MessageUiState
 internal class MessageListContent(private val uiState: State<MessageUiState>) {
     @Composable
     operator fun invoke() {
-        // While loading, nothing is drawn; the list appears once isLoading is false and reads
+        // While loading, nothing is drawn; the list appears once refreshing is false and reads
         // uiState through MessageListBuilder.
-        if (!uiState.value.isLoading)
+        if (!uiState.value.refreshing)
             // Items sit ten dp apart, with ten dp padding around the whole list.
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(10.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                content = MessageListBuilder(uiState)
+                content = { MessageListBuilder(uiState).invoke(this) }
             )
     }
 }

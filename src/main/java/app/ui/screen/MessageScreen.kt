@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.AppNavigator
-import app.ui.scaffold.ScreenScaffold
+import app.ui.component.SecScaffold
 import app.viewmodel.MessageViewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
@@ -32,6 +32,7 @@ import com.master.sj.app.App
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MessageScreen(
     navigator: AppNavigator,
@@ -41,19 +42,19 @@ fun MessageScreen(
     // whenever the view model emits.
     val state = viewModel.state.collectAsState()
 
-    ScreenScaffold(
+    SecScaffold(
         navigator = navigator,
-        titleId = R.string.nav_menu_messages
+        title = R.string.message
     ) { paddingValues ->
         SwipeRefresh(
-            state = rememberSwipeRefreshState(state.value.checked),
+            state = rememberSwipeRefreshState(state.value.refreshing),
             onRefresh = viewModel::resetMessages,
             modifier = Modifier.fillMaxSize(),
             indicator = { refreshState, trigger ->
                 SwipeRefreshIndicator(refreshState, trigger)
             },
             content = {
-                MessageListContent(state)
+                MessageListContent(state)()
             }
         )
     }
@@ -74,7 +75,7 @@ fun MessageItem(
             .clickable(
                 onClick = {
                     if (url.isNotBlank()) {
-                        App.context.apply {
+                        App.Companion.appContext.apply {
                             val intent = Intent().apply {
                                 action = Intent.ACTION_VIEW
                                 // The intent is started from the application context, not an

@@ -39,11 +39,11 @@ import app.navigation.destinations.PermitScreenDestination
 import app.navigation.destinations.PersonalizeScreenDestination
 import app.navigation.destinations.VersionScreenDestination
 import app.navigation.destinations.WelcomeScreenDestination
-import config.ConfigHolder
+import app.config.ConfigHolder
 import com.master.sj.R
 import com.master.sj.app.App
 import com.master.sj.model.data.ItemBean
-import navigation.NavDestination
+import app.navigation.NavDestination
 
 /**
  * One menu row: icon, label, an optional "new" badge and a trailing arrow, with the whole row
@@ -140,27 +140,27 @@ fun MoreScreen(
             ItemBean(
                 titleRes = R.string.text_update,
                 iconRes = R.drawable.ic_update,
-                click = { navigate(VersionScreenDestination) }
+                click = { navigate(VersionScreenDestination.INSTANCE) }
             ),
             ItemBean(
                 titleRes = R.string.text_permit,
                 iconRes = R.drawable.ic_security,
-                click = { navigate(PermitScreenDestination) }
+                click = { navigate(PermitScreenDestination.INSTANCE) }
             ),
             ItemBean(
                 titleRes = R.string.text_helper,
                 iconRes = R.drawable.ic_assignment,
-                click = { navigate(HelperScreenDestination) }
+                click = { navigate(HelperScreenDestination.INSTANCE) }
             ),
             ItemBean(
                 titleRes = R.string.text_statement,
                 iconRes = R.drawable.ic_statement,
-                click = { navigate(WelcomeScreenDestination) }
+                click = { navigate(WelcomeScreenDestination.INSTANCE) }
             ),
             ItemBean(
                 titleRes = R.string.text_personalize,
                 iconRes = R.drawable.ic_shirt,
-                click = { navigate(PersonalizeScreenDestination) }
+                click = { navigate(PersonalizeScreenDestination.INSTANCE) }
             ),
             ItemBean(
                 titleRes = R.string.text_invite,
@@ -172,7 +172,7 @@ fun MoreScreen(
                         // This starts from the application context rather than an Activity, so
                         // FLAG_ACTIVITY_NEW_TASK is required. runCatching drops any failure, such
                         // as no app accepting text/plain, without telling the user.
-                        App.appContext.startActivity(
+                        App.Companion.appContext.startActivity(
                             Intent()
                                 .setType("text/plain")
                                 .setAction(Intent.ACTION_SEND)

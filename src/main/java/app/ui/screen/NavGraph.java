@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import core.Route;
 import core.RouteGraph;
 
-import destinations.ScreenDestination;
+import app.navigation.destinations.ScreenDestination;
 import app.navigation.destinations.TypedScreenDestination;
 
 import java.util.Iterator;

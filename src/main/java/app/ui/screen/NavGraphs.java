@@ -4,15 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.navigation.destinations.CheckScreenDestination;
 import app.navigation.destinations.HelperScreenDestination;
+import app.navigation.destinations.GalleryScreenDestination;
 import app.navigation.destinations.HomeScreenDestination;
-import destinations.ListScreenDestination;
 import app.navigation.destinations.MainScreenDestination;
 import app.navigation.destinations.MessageScreenDestination;
 import app.navigation.destinations.MoreScreenDestination;
 import app.navigation.destinations.PermitScreenDestination;
 import app.navigation.destinations.PersonalizeScreenDestination;
 import app.navigation.destinations.SaveScreenDestination;
-import destinations.ScreenDestination;
+import app.navigation.destinations.ScreenDestination;
 import app.navigation.destinations.SplashScreenDestination;
 import app.navigation.destinations.TypedScreenDestination;
 import app.navigation.destinations.VersionScreenDestination;
@@ -34,7 +34,7 @@ public final class NavGraphs
 	{
 		// The bottom graph starts on Home; Home must also be in the list so the start route
 		// resolves through the map.
-		NavGraph bottomNavGraph = new NavGraph("bottom", HomeScreenDestination.INSTANCE, CollectionsKt.listOf(new ScreenDestination[]{ListScreenDestination.INSTANCE, HomeScreenDestination.INSTANCE, MoreScreenDestination.INSTANCE}));
+		NavGraph bottomNavGraph = new NavGraph("bottom", HomeScreenDestination.INSTANCE, CollectionsKt.listOf(new ScreenDestination[]{GalleryScreenDestination.INSTANCE, HomeScreenDestination.INSTANCE, MoreScreenDestination.INSTANCE}));
 		bottomGraph = bottomNavGraph;
 		// The root graph starts at Splash, which is in the list; routes must differ, or a later
 		// entry hides an earlier one in the map.

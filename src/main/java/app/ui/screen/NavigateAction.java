@@ -2,13 +2,13 @@ package app.ui.screen;
 
 import androidx.navigation.NavHostController;
 
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
-import navigation.NavDestination;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.navigation.NavDestination;
 
-public final class NavigateAction extends Lambda implements Function0<Unit> {
+public final class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
     public final NavHostController navController;
     public final NavItem navAction;
 

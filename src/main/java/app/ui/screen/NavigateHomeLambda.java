@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.AppNavigator;
+import app.navigation.AppNavigator;
 
 /**
  * Click action that opens the message screen, despite the class name.
@@ -24,8 +24,8 @@ public final class NavigateHomeLambda extends Lambda implements Function0
 	@Override 
 	public final Object invoke()
 	{
-		// 6 leaves both optional navigate parameters at their defaults.
-		AppNavigator.DefaultImpls.navigate$default(navigator, MessageScreenDestination.INSTANCE, null, 6);
+		// The one-argument form leaves the other navigate parameters at their defaults.
+		navigator.navigate(MessageScreenDestination.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

@@ -3,12 +3,12 @@ package app.ui.screen;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NavigateOptions extends Lambda implements Function1<NavOptionsBuilder, Unit> {
+public final class NavigateOptions extends Lambda<Unit> implements Function1<NavOptionsBuilder, Unit> {
     public final NavHostController navController;
 
     @Override

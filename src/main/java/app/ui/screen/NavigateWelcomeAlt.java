@@ -2,10 +2,10 @@ package app.ui.screen;
 
 import androidx.navigation.NavOptionsBuilder;
 
-import b2.Unit;
-import m2.Function1;
-import n2.Lambda;
-import n2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation options that pop up to welcome_screen inclusively, which removes the welcome screen

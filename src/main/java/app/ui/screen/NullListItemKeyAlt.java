@@ -2,8 +2,8 @@ package app.ui.screen;
 
 import java.util.List;
 
-import m2.Function1;
-import n2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key provider that returns a null key for any row. It still calls get, so a bad index throws.

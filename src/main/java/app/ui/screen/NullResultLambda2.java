@@ -1,10 +1,10 @@
 package app.ui.screen;
 
-import functions.Function1;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NullResultLambda2 extends Lambda implements Function1<Object, Unit> {
+public final class NullResultLambda2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NullResultLambda2 INSTANCE = new NullResultLambda2();
 
     public NullResultLambda2() {

@@ -8,7 +8,7 @@ import com.master.sj.app.App
 val OpenBilibiliAction: () -> Unit = {
     runCatching {
         // This first tries the app's scheme, which fails when no handler is installed.
-        App.appContext.startActivity(
+        App.Companion.appContext.startActivity(
             Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -17,7 +17,7 @@ val OpenBilibiliAction: () -> Unit = {
     }.onFailure {
         // The fallback is outside runCatching, so if no browser can open the web URL, that
         // exception is not caught here.
-        App.appContext.startActivity(
+        App.Companion.appContext.startActivity(
             Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import util.ToastUtil
+import com.master.sj.util.ToastUtil
 import com.master.sj.R
 import com.master.sj.app.App
 
@@ -20,10 +20,10 @@ val OpenQqChatAction: () -> Unit = {
     runCatching {
         // startActivity throws ActivityNotFoundException when no installed app handles the scheme,
         // and that exception leads to the toast below.
-        App.appContext.startActivity(mqChatIntent)
+        App.Companion.appContext.startActivity(mqChatIntent)
     }.onFailure {
         // The toast uses the error colours and a warning icon to say the app is unavailable.
-        App.run {
+        App.Companion.run {
             ToastUtil.create(
                 appContext,
                 appContext.getString(R.string.no_qq),

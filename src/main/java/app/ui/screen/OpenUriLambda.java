@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.AppNavigator;
+import app.navigation.AppNavigator;
 
 /**
  * Click action that opens the save screen for a given URI and platform.
@@ -41,7 +41,7 @@ public final class OpenUriLambda extends Lambda implements Function0
 		Intrinsics.checkNotNullParameter(platform, "platform");
 		// 6 marks the last two parameters as defaulted, so the navigation options are left at
 		// their defaults.
-		AppNavigator.DefaultImpls.navigate$default(navigator, new SaveRoute(uri, platform), null, 6);
+		navigator.navigate(new SaveRoute(uri, platform));
 		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.screen
 
 import android.content.Intent
 import android.net.Uri
-import config.ConfigHolder
+import app.config.ConfigHolder
 import com.master.sj.app.App
 
 /**
@@ -12,7 +12,7 @@ val OpenUrlAction: () -> Unit = {
     (ConfigHolder.config().e()).let {
         // Failures are swallowed, so a missing or unparsable value does nothing visible.
         runCatching {
-            App.appContext.startActivity(
+            App.Companion.appContext.startActivity(
                 Intent()
                     .setAction(Intent.ACTION_VIEW)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

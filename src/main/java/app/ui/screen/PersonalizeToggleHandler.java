@@ -2,13 +2,13 @@ package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
-import config.ConfigHolder;
-import functions.Function1;
-import internal.Lambda;
-import lang.Unit;
+import app.config.ConfigHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Updates the switch state and persists the personalization preference.
-public final class PersonalizeToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PersonalizeToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MutableState<Boolean> checked;
 
     @Override

@@ -2,10 +2,10 @@ package app.ui.screen;
 
 import androidx.navigation.PopUpToBuilder;
 
-import b2.Unit;
-import m2.Function1;
-import n2.Lambda;
-import n2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * popUpTo option that also removes the target destination itself from the back stack.

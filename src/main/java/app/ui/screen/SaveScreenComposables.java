@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -48,7 +48,7 @@ public final class SaveScreenComposables
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-976392992, flags, -1, "com.master.sj.view.screen.ComposableSingletons$SaveScreenKt.lambda-1.<anonymous> (SaveScreen.kt:37)");
 				// 56 and 12 are the change and default masks; 12 leaves modifier and tint at their
 				// defaults.
-				IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(2131165498, composer, 0), null, null, 0L, composer, 56, 12);
+				ImageKt.Image(PainterResources_androidKt.painterResource(2131165498, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			}
 			return Unit.INSTANCE;

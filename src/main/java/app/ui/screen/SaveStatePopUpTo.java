@@ -2,16 +2,16 @@ package app.ui.screen;
 
 import androidx.navigation.PopUpToBuilder;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Popping back with saveState set keeps the popped destinations' state so a later restoreState can
  * bring it back.
  */
-public final class SaveStatePopUpTo extends Lambda implements Function1<PopUpToBuilder, Unit> {
+public final class SaveStatePopUpTo extends Lambda<Unit> implements Function1<PopUpToBuilder, Unit> {
     public static final SaveStatePopUpTo INSTANCE = new SaveStatePopUpTo();
 
     @Override

@@ -1,7 +1,6 @@
 package app.ui.screen;
 
 import android.content.Context;
-import android.graphics.Typeface;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -13,13 +12,18 @@ import app.navigation.destinations.PermitScreenDestination;
 import app.navigation.destinations.WelcomeScreenDestination;
 import app.navigation.destinations.WorkScreenDestination;
 import app.navigation.destinations.WorkScreenRoute;
-import b2.Unit;
-import config.ConfigHolder;
-import config.DeviceInfo;
-import m2.Function0;
-import m2.Function1;
-import n2.Lambda;
-import n2.Intrinsics;
+import kotlin.Unit;
+import app.config.ConfigHolder;
+import com.master.sj.util.DeviceInfo;
+import com.master.sj.util.ToastUtil;
+
+import app.navigation.NavDestination;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides where to go after a platform is picked: to the permit screen, back to the welcome
@@ -28,13 +32,13 @@ import n2.Intrinsics;
 public final class SharePlatformAction extends Lambda implements Function0 {
     public final Context context;
     public final SocialPlatform platform;
-    public final Function1<o1.b, Unit> onResult;
+    public final Function1<NavDestination, Unit> onResult;
 
-    public SharePlatformAction(Context context, SocialPlatform socialPlatform, Function1<? super o1.b, Unit> onResultFunction) {
+    public SharePlatformAction(Context context, SocialPlatform socialPlatform, Function1<? super NavDestination, Unit> onResultFunction) {
         super(0);
         this.context = context;
         this.platform = socialPlatform;
-        this.onResult = (Function1<o1.b, Unit>) onResultFunction;
+        this.onResult = (Function1<NavDestination, Unit>) onResultFunction;
     }
 
     @Override // m2.Function0
@@ -59,7 +63,7 @@ public final class SharePlatformAction extends Lambda implements Function0 {
                     versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo(str, 0).versionName;
                     Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
                 } catch (Throwable th) {
-                    c3.i_2.u(th);
+                    ResultKt.createFailure(th);
                     versionName = "";
                 }
                 // An empty version name means the app was not found, or has no version. The user
@@ -68,8 +72,7 @@ public final class SharePlatformAction extends Lambda implements Function0 {
                     String message = this.context.getString(R.string.no_app, string);
                     Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.no_app, platform)");
                     Context appContext2 = App.Companion.getAppContext();
-                    Typeface typeface = a2.a_2.a;
-                    a2.a_2.a(appContext2, message, AppCompatResources.getDrawable(appContext2, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext2, R.color.critical_red), ContextCompat.getColor(appContext2, R.color.white)).show();
+                    ToastUtil.create(appContext2, message, AppCompatResources.getDrawable(appContext2, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext2, R.color.critical_red), ContextCompat.getColor(appContext2, R.color.white)).show();
                 } else {
                     function1 = this.onResult;
                     WorkScreenDestination workScreenDestination = WorkScreenDestination.INSTANCE;
@@ -81,8 +84,7 @@ public final class SharePlatformAction extends Lambda implements Function0 {
                 String message = this.context.getString(R.string.need_accept);
                 Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.need_accept)");
                 Context appContext22 = App.Companion.getAppContext();
-                Typeface typeface = a2.a_2.a;
-                a2.a_2.a(appContext22, message, AppCompatResources.getDrawable(appContext22, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext22, R.color.critical_red), ContextCompat.getColor(appContext22, R.color.white)).show();
+                ToastUtil.create(appContext22, message, AppCompatResources.getDrawable(appContext22, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext22, R.color.critical_red), ContextCompat.getColor(appContext22, R.color.white)).show();
                 function1 = this.onResult;
                 obj = WelcomeScreenDestination.INSTANCE;
                 function1.invoke(obj);

@@ -2,24 +2,26 @@ package app.ui.screen;
 
 import app.navigation.destinations.HelperScreenDestination;
 
-import b2.Unit;
-import m2.Function0;
-import n2.Lambda;
+import app.navigation.AppNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the helper screen through the navigator with default options.
  */
 public final class ShowDialogAction extends Lambda implements Function0 {
-    public final m1.d_2 dialogs;
+    public final AppNavigator dialogs;
 
-    public ShowDialogAction(m1.d_2 navigator) {
+    public ShowDialogAction(AppNavigator navigator) {
         super(0);
         this.dialogs = navigator;
     }
 
     @Override // m2.Function0
     public final Object invoke() {
-        m1.d_2.a_2.a(this.dialogs, HelperScreenDestination.INSTANCE, null, 6);
+        this.dialogs.navigate(HelperScreenDestination.INSTANCE);
         return Unit.INSTANCE;
     }
 }

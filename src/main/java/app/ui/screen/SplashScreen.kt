@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.R
+import com.master.sj.R
 import app.config.ConfigHolder
 import app.navigation.AppNavigator
 import app.navigation.destinations.MainScreenDestination
@@ -59,7 +59,7 @@ fun SplashScreen(navigator: AppNavigator) {
                 CircularProgressIndicator(Modifier.size(50.dp))
             })
         Text(
-            text = stringResource(id = R.string.title_baidu_copyright),
+            text = stringResource(id = R.string.app_copyright),
             modifier = Modifier.constrainAs(titleRef, BottomToParentPaddedConstraint),
             style = MaterialTheme.typography.overline
         )
@@ -76,9 +76,9 @@ fun SplashScreen(navigator: AppNavigator) {
         delay(300)
         navigator.navigate(
             target = if (ConfigHolder.flag()) {
-                MainScreenDestination
+                MainScreenDestination.INSTANCE
             } else {
-                WelcomeScreenDestination
+                WelcomeScreenDestination.INSTANCE
             },
             builder = PopUpToSplashOptions
         )

@@ -1,17 +1,17 @@
 package app.ui.screen;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.navigation.destinations.TypedScreenDestination;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TabIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TabIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final NavItem item;
     public final TypedScreenDestination<? extends Object> selected;
 
@@ -30,7 +30,7 @@ public final class TabIconContent extends Lambda implements Function2<Composer, 
             // Selected tabs show the highlighted icon
             int i = Intrinsics.areEqual(this.selected, this.item.direction) ? this.item.selectedIcon : this.item.icon;
             // A null content description marks the icon as decorative to accessibility services.
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(i, composer2, 0), null, null, 0L, composer2, 56, 12);
+            ImageKt.Image(PainterResources_androidKt.painterResource(i, composer2, 0), null, null, null, null, 0f, null, composer2, 56, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import components.TopAppBarActions;
+import app.ui.component.ActionIconKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.AppNavigator;
+import app.navigation.AppNavigator;
 
 /**
  * Top bar content for the main screen: one action that opens the message screen.
@@ -42,7 +42,7 @@ public final class TopAppBarActionLambda extends Lambda implements Function3
 		{
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1306892448, flags, -1, "com.master.sj.view.screen.MainScreen.<anonymous>.<anonymous> (MainScreen.kt:50)");
 			// A new click lambda is made on every recomposition.
-			TopAppBarActions.TopAppBarAction(new NavigateHomeLambda(navigator), composer, 2131165489, 0);
+			ActionIconKt.ActionIcon(2131165489, new NavigateHomeLambda(navigator), composer, 0);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		}
 		return Unit.INSTANCE;

@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-import app.R
+import com.master.sj.R
 import app.navigation.AppNavigator
-import app.ui.component.ScreenScaffold
+import app.ui.component.SecScaffold
 
 @Composable
 fun VersionScreen(
@@ -26,7 +26,7 @@ fun VersionScreen(
     // The asset is read whole, on the composition thread, during the first composition; remember
     // keeps later recompositions from reading it again. A missing file throws here.
     val text = remember { context.assets.open("history.txt").bufferedReader().use { it.readText() } }
-    ScreenScaffold.Content(navigator, title = R.string.title_version) {
+    SecScaffold(navigator, title = R.string.version) {
         // Vertical scroll lets text longer than the screen be read in full.
         Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start ) {
             Text(

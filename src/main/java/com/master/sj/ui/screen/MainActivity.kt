@@ -8,17 +8,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
 
-import c2.ActivityBlock
-import c2.DisposeBlock
-import c2.MainScreenContent
-
 import com.anythink.core.api.ATSDK
 import com.anythink.network.toutiao.TTATInitManager
-import com.master.sj.app.App
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
-import h0.LifecycleBinder
+import com.drake.net.scope.LifecycleBinder
 
 import kotlinx.coroutines.Dispatchers
 
@@ -27,13 +22,13 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(content = MainScreenContent.content)
-        initUmeng(App.context)
+        initUmeng(application)
         // Both SDKs take the Application, not the Activity, so they do not hold the screen after
         // it is destroyed.
-        initCommercialUnion(App.context)
+        initCommercialUnion(application)
         // 在主线程执行，直到页面销毁
         LifecycleBinder(this, Lifecycle.Event.ON_DESTROY, Dispatchers.Main).apply {
-            launch(ActivityBlock(this@MainActivity, null))
+            launch(ActivityBlock(this@MainActivity))
             onDispose = DisposeBlock(this@MainActivity)
         }
     }

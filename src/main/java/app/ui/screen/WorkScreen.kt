@@ -42,15 +42,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.viewmodel.ClearWorkSuspend
-import app.viewmodel.LoadWorkSuspend
 import app.viewmodel.WorkViewModel
 import app.navigation.AppNavigator
 import app.config.ConfigHolder
 import app.ui.component.ActionIcon
 import app.ui.component.SecScaffold
-import app.ui.dialog.BottomSheetModal
-import app.ui.dialog.CommonDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.master.sj.R
@@ -111,15 +111,15 @@ fun WorkItem(
                         // an empty name. An empty name sorts before "8.8.50", so the skip button
                         // is still shown.
                         val versionName = kotlin.runCatching {
-                            App.app.packageManager.getPackageInfo("com.tencent.mobileqq", 0).versionName
+                            App.Companion.appContext.packageManager.getPackageInfo("com.tencent.mobileqq", 0).versionName ?: ""
                         }.getOrDefault("")
                         // Older QQ versions may skip this step
                         if (versionName.compareTo("8.8.50") < 0) {
-                            TextButton(onClick = skipClick, enabled = enabled) {}
+                            TextButton(onClick = skipClick, enabled = enabled) { Text(stringResource(R.string.skip)) }
                             Spacer(Modifier.width(3.dp))
                         }
                     } else if (isTim) {
-                        TextButton(onClick = skipClick, enabled = enabled) {}
+                        TextButton(onClick = skipClick, enabled = enabled) { Text(stringResource(R.string.skip)) }
                         Spacer(Modifier.width(3.dp))
                     }
                 }
@@ -153,9 +153,9 @@ fun WorkScreen(
     }
     val items = listOf(
         WorkItemBean(
-            title = R.string.work_title_1,
-            subtitle = R.string.work_subtitle_1,
-            buttonText = R.string.work_btn_1,
+            title = R.string.step_1,
+            subtitle = R.string.step_1_info,
+            buttonText = R.string.step_1_btn,
         ) {
             // Loading disables every step button until the kill attempt finishes, so it cannot be
             // pressed twice at once.
@@ -168,7 +168,7 @@ fun WorkScreen(
             // Failures are swallowed so the flow still advances to step 2. An unknown platform
             // passes an empty package name here.
             kotlin.runCatching {
-                (App.app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                (App.Companion.appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                     .killBackgroundProcesses(packageName)
             }
             viewModel.stateFlow.update { it.copy(loading = false) }
@@ -177,18 +177,18 @@ fun WorkScreen(
             viewModel.stateFlow.update { it.copy(status = 2) }
         },
         WorkItemBean(
-            title = R.string.work_title_2,
-            subtitle = R.string.work_subtitle_2,
-            buttonText = R.string.work_btn_2,
+            title = R.string.step_2,
+            subtitle = R.string.step_2_info,
+            buttonText = R.string.step_2_btn,
         ) {
             // Runs on IO inside the view model scope, so the work continues across recomposition
             // and configuration changes.
-            viewModel.viewModelScope.launch(Dispatchers.IO) { app.viewmodel.ClearWorkSuspend(platform) }
+            viewModel.clear(platform)
         },
         WorkItemBean(
-            title = R.string.work_title_3,
-            subtitle = R.string.work_subtitle_3,
-            buttonText = R.string.work_btn_3,
+            title = R.string.step_3,
+            subtitle = R.string.step_3_info,
+            buttonText = R.string.step_3_btn,
         ) {
             // A reward video takes precedence. The interstitial is tried only if the reward video
             // is disabled or not ready, so at most one ad is shown per click.
@@ -196,16 +196,14 @@ fun WorkScreen(
                 // This cast requires the composition context to be an Activity; any other Context
                 // throws here.
                 ATRewardVideoAutoAd.show(context as Activity, "YOUR_REWARD_VIDEO_PLACEMENT_ID", null)
-                Toast.makeText(App.app, context.getString(R.string.recommended_to_you), Toast.LENGTH_SHORT).show()
+                Toast.makeText(App.Companion.appContext, context.getString(R.string.recommended_to_you), Toast.LENGTH_SHORT).show()
             } else if (ConfigHolder.config().interstitialEnabled && ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
                 ATInterstitialAutoAd.show(context as Activity, "YOUR_INTERSTITIAL_PLACEMENT_ID", null)
-                Toast.makeText(App.app, context.getString(R.string.recommended_to_you), Toast.LENGTH_SHORT).show()
+                Toast.makeText(App.Companion.appContext, context.getString(R.string.recommended_to_you), Toast.LENGTH_SHORT).show()
             }
             // Loading starts whether or not an ad was shown. It runs on IO in the view model
             // scope, so it outlives this composition.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                app.viewmodel.LoadWorkSuspend(platform)
-            }
+            viewModel.work(platform)
         },
     )
 
@@ -213,7 +211,7 @@ fun WorkScreen(
         navigator = navigator,
         title = R.string.app_platform,
         topBarActions = {
-            ActionIcon(2131165477) { navigator.showDialog<BottomSheetModal> { } }
+            ActionIcon(2131165477) { ShowDialogAction(navigator).invoke() }
         },
         content = {
             if (uiState.status in 1..3) {
@@ -234,9 +232,7 @@ fun WorkScreen(
                             btnClick = { item.onClick() },
                             skipClick = {
                                 viewModel.stateFlow.update { it.copy(status = 4) }
-                                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    app.viewmodel.LoadWorkSuspend(platform)
-                                }
+                                viewModel.work(platform)
                             }
                         )
                     }
@@ -253,19 +249,14 @@ fun WorkScreen(
                             verticalArrangement = Arrangement.spacedBy(10.dp),
                             horizontalArrangement = Arrangement.spacedBy(10.dp)
                         ) {
-                            // Grid items are keyed by name, so two entries with the same name
-                            // would collide as keys.
-                            items(uiState.items, key = { it.value.name }
-                            ) { item ->
-                                FileManagerScreenItem(uiState, item) {
-                                    // The dialog receives the file path, display name and platform
-                                    // so it can act on the chosen file.
-                                    navigator.showDialog<CommonDialog> { args ->
-                                        args.putString("path", item.value.path)
-                                        args.putString("name", item.name)
-                                        args.putString("pkg", platform)
-                                    }
-                                }
+                            // Each found image opens the save screen for it.
+                            items(uiState.items) { uri ->
+                                AsyncImage(
+                                    model = uri,
+                                    contentDescription = null,
+                                    modifier = Modifier.aspectRatio(1f).clickable { OpenUriLambda(navigator, uri, platform).invoke() },
+                                    contentScale = ContentScale.Crop,
+                                )
                             }
                         }
                     } else {

@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.navigation.NavDestination
 import app.navigation.destinations.PermitScreenDestination
-import app.navigation.routes.DeviceInfo
+import com.master.sj.util.DeviceInfo
 import app.viewmodel.GalleryViewModel
 import com.master.sj.model.data.ImageBean
 
@@ -42,7 +43,7 @@ fun GalleryItem(
 }
 
 /**
- * The grid, the empty state and the refresh controls appear only when DeviceInfo.isTablet()
+ * The grid, the empty state and the refresh controls appear only when DeviceInfo.hasStoragePermission()
  * returns true. Otherwise the screen offers only a way to PermitScreenDestination.
  */
 @androidx.compose.runtime.Composable
@@ -57,16 +58,16 @@ fun GalleryScreen(
   // This is true in landscape orientation, whatever the device size. It only picks 4 grid columns
   // instead of 2.
   val isTablet = (context.resources.configuration.orientation) == (android.content.res.Configuration.ORIENTATION_LANDSCAPE)
-  if (DeviceInfo.isTablet()) {
+  if (DeviceInfo.hasStoragePermission()) {
     com.google.accompanist.swiperefresh.SwipeRefresh(
-      state = com.google.accompanist.swiperefresh.rememberSwipeRefreshState(isRefreshing = state.value.isRefreshing),
+      state = com.google.accompanist.swiperefresh.rememberSwipeRefreshState(isRefreshing = state.value.refreshing),
       onRefresh = { viewModel.refreshImages() },
       modifier = androidx.compose.ui.Modifier.fillMaxSize(),
       indicator = { swipeState, trigger -> com.google.accompanist.swiperefresh.SwipeRefreshIndicator(state = swipeState, refreshTriggerDistance = trigger) },
     ) {
       // While a refresh runs, nothing is drawn under the indicator, so the grid vanishes until
       // isRefreshing is false.
-      if (!state.value.isRefreshing) {
+      if (!state.value.refreshing) {
         if (!state.value.images.isEmpty()) {
           androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
             columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(if (isTablet) 4 else 2),
@@ -92,7 +93,7 @@ fun GalleryScreen(
   } else {
     androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier.fillMaxSize(), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
       androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = 2131624105))
-      androidx.compose.material.Button(onClick = { navigate(PermitScreenDestination) }) { androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = 2131624107)) }
+      androidx.compose.material.Button(onClick = { navigate(PermitScreenDestination.INSTANCE) }) { androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = 2131624107)) }
     }
   }
 }
