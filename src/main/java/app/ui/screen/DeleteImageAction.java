@@ -19,10 +19,10 @@ import com.master.sj.app.App;
 import com.master.sj.model.data.ImageBean;
 
 import b2.Result;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import b2.Unit;
+import m2.Function0;
+import n2.Lambda;
+import n2.Intrinsics;
 
 /**
  * Deletes one image. On API 30 and above it asks the user through the system delete request; below

@@ -4,9 +4,9 @@ import a3.MutableStateFlow;
 
 import app.viewmodel.WorkViewModel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import b2.Unit;
+import m2.Function0;
+import n2.Lambda;
 import state.WorkUiState;
 
 /**

@@ -6,16 +6,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import app.navigation.AppNavigator;
-import uistate.WorkUiState;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+import navigator.AppNavigator;
+import state.WorkUiState;
 
 import java.util.List;
 
-public final class LazyGridContent extends Lambda<Unit> implements Function1<LazyGridScope, Unit> {
+public final class LazyGridContent extends Lambda implements Function1<LazyGridScope, Unit> {
     public final AppNavigator callback;
     public final String label;
     public final State<WorkUiState> uiState;

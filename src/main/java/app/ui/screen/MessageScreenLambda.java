@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import b2.Unit;
+import m2.Function4;
+import n2.Lambda;
+import n2.Intrinsics;
 
 /**
  * Draws the pull indicator using the primary theme colour, from the given state and distance.

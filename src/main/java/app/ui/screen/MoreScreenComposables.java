@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.ImageKt;
+import androidx.compose.material.IconKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -59,7 +59,7 @@ public final class MoreScreenComposables
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2056645082, flags, -1, "com.master.sj.view.screen.ComposableSingletons$MoreScreenKt.lambda-1.<anonymous> (MoreScreen.kt:149)");
 				// 56 and 12 are the Compose change and default masks for this call; 12 leaves
 				// modifier and tint at their defaults.
-				ImageKt.Image(PainterResources_androidKt.painterResource(2131165497, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
+				IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(2131165497, composer, 0), null, null, 0L, composer, 56, 12);
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			}
 			return Unit.INSTANCE;

@@ -7,11 +7,11 @@ import android.net.Uri;
 import com.master.sj.app.App;
 import com.master.sj.model.data.ConfigBean;
 
-import kotlin.Unit;
-import app.config.ConfigHolder;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import b2.Unit;
+import config.ConfigHolder;
+import m2.Function0;
+import n2.Lambda;
+import n2.Intrinsics;
 
 /**
  * Opens the URL from the current config in an external viewer.

@@ -2,10 +2,10 @@ package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import b2.Unit;
+import m2.Function0;
+import m2.Function2;
+import n2.Lambda;
 
 /**
  * Recomposition entry for AboutItem. It re-invokes AboutItem with the captured arguments.
