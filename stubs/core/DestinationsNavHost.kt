@@ -44,7 +44,7 @@ class ControllerNavigator(val navController: NavHostController, private val acti
 fun DestinationsNavHost(
     navGraph: RouteGraph,
     navController: NavHostController = rememberNavController(navGraph),
-    dependenciesContainerBuilder: @Composable DependencyBuilder<*>.() -> Unit = {},
+    dependenciesContainerBuilder: @Composable DependencyBuilder<Any?>.() -> Unit = {},
 ) {
     val activity = LocalContext.current as? ComponentActivity
     val navigator = remember(navController) { ControllerNavigator(navController, activity) }
@@ -60,7 +60,7 @@ fun DestinationsNavHost(
     CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
         stateHolder.SaveableStateProvider(entry.route) {
             val scope = remember(entry) { ScreenScope(destination, entry, navigator) }
-            destination.Content(scope, dependenciesContainerBuilder as @Composable DependencyBuilder<Any?>.() -> Unit)
+            destination.Content(scope, dependenciesContainerBuilder)
         }
     }
 }

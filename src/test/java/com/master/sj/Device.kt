@@ -1,0 +1,84 @@
+package com.master.sj
+
+import android.content.ContentProvider
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import com.master.sj.util.DocumentUris
+import device.ExternalStorageProvider
+import device.MediaStoreProvider
+import org.jetbrains.skia.Color
+import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Paint
+import org.jetbrains.skia.Rect
+import org.jetbrains.skia.Surface
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The host's part of the phone: its providers, installed apps, files, permissions and folder grants. */
+object Device {
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** The manifest's providers, as the device creates them at process start, and the device's own. */
+    fun startProviders() {
+        @Suppress("DEPRECATION")
+        val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
+        }
+        Robolectric.buildContentProvider(ExternalStorageProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.android.externalstorage.documents"
+            exported = true
+            grantUriPermissions = true
+            readPermission = "android.permission.MANAGE_DOCUMENTS"
+            writePermission = "android.permission.MANAGE_DOCUMENTS"
+        })
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+    }
+
+    fun install(packageName: String, versionName: String) {
+        shadowOf(context.packageManager).installPackage(PackageInfo().also {
+            it.packageName = packageName
+            it.versionName = versionName
+        })
+    }
+
+    /** A small image at that path of external storage. */
+    fun placeImage(relativePath: String, color: Int = Color.makeRGB(200, 80, 40)): File {
+        val surface = Surface.makeRasterN32Premul(64, 64)
+        surface.canvas.drawRect(Rect.makeWH(64f, 64f), Paint().apply { this.color = color })
+        val bytes = surface.makeImageSnapshot().encodeToData(EncodedImageFormat.PNG)!!.bytes
+        return File(Environment.getExternalStorageDirectory(), relativePath).apply { parentFile.mkdirs(); writeBytes(bytes) }
+    }
+
+    fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /** The folder grant that the system's folder picker gives. */
+    fun grantFolder(tree: Uri) =
+        context.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+
+    /** Applies the options: sj.apps=pkg:version,…  sj.files=path,…  sj.permissions=name,…  sj.grants=qq,tim */
+    fun applyOptions() {
+        System.getProperty("sj.apps")?.split(',')?.filter { it.isNotBlank() }?.forEach { install(it.substringBefore(':'), it.substringAfter(':')) }
+        System.getProperty("sj.files")?.split(',')?.filter { it.isNotBlank() }?.forEach { placeImage(it.trim()) }
+        System.getProperty("sj.permissions")?.split(',')?.filter { it.isNotBlank() }?.forEach { grant(it.trim()) }
+        System.getProperty("sj.grants")?.split(',')?.forEach {
+            when (it.trim()) {
+                "qq" -> grantFolder(DocumentUris.qqTree)
+                "tim" -> grantFolder(DocumentUris.timTree)
+            }
+        }
+    }
+
+    /** Runs what is posted to the main thread. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
