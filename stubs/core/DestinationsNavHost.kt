@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -20,14 +22,19 @@ import app.navigation.destinations.TypedScreenDestination
 import dependencies.DependencyBuilder
 import scope.ScreenScope
 
+/** A controller over the graph's routes; its back stack is kept while its screen is covered by another. */
 @Composable
-fun rememberNavController(navGraph: RouteGraph): NavHostController = remember(navGraph) {
-    NavHostController(
+fun rememberNavController(navGraph: RouteGraph): NavHostController {
+    fun create() = NavHostController(
         navGraph.startRoute.route,
         navGraph.destinationsByRoute.values.associate { destination ->
             (destination as TypedScreenDestination<*>).route to destination.arguments
         }
     )
+    return rememberSaveable(navGraph, saver = Saver(
+        save = { controller -> ArrayList(controller.backStack.drop(1).map { it.route }) },
+        restore = { routes -> create().apply { routes.forEach { navigate(it) } } },
+    )) { create() }
 }
 
 class ControllerNavigator(val navController: NavHostController, private val activity: ComponentActivity?) : AppNavigator {

@@ -6,6 +6,7 @@
 package device
 
 import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -70,7 +71,9 @@ class MediaStoreProvider : ContentProvider() {
 
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         if (method != "create_delete_request") return null
-        val intent = Intent(DELETE_REQUEST).putParcelableArrayListExtra("uris", extras!!.getParcelableArrayList<Uri>("uris"))
+        @Suppress("DEPRECATION")
+        val clip = extras!!.getParcelable<ClipData>("clip_data")!!
+        val intent = Intent(DELETE_REQUEST).putParcelableArrayListExtra("uris", ArrayList((0 until clip.itemCount).map { clip.getItemAt(it).uri }))
         return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)) }
     }
 

@@ -77,7 +77,7 @@ fun GalleryScreen(
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp),
           ) {
             items(items = state.value.images) { image ->
-              GalleryItem(image = image, click = { })
+              GalleryItem(image = image, click = { ImageLoadAction(image, navigate, context, viewModel).invoke() })
             }
           }
         } else {

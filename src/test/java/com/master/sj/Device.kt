@@ -1,11 +1,11 @@
 package com.master.sj
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -21,6 +21,7 @@ import org.jetbrains.skia.Surface
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboIntentSender
 import java.io.File
 
 /** The host's part of the phone: its providers, installed apps, files, permissions and folder grants. */
@@ -35,13 +36,7 @@ object Device {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
         }
-        Robolectric.buildContentProvider(ExternalStorageProvider::class.java).create(ProviderInfo().apply {
-            authority = "com.android.externalstorage.documents"
-            exported = true
-            grantUriPermissions = true
-            readPermission = "android.permission.MANAGE_DOCUMENTS"
-            writePermission = "android.permission.MANAGE_DOCUMENTS"
-        })
+        Robolectric.setupContentProvider(ExternalStorageProvider::class.java, "com.android.externalstorage.documents")
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
     }
 
@@ -77,6 +72,18 @@ object Device {
                 "tim" -> grantFolder(DocumentUris.timTree)
             }
         }
+    }
+
+    /**
+     * The device's confirmation of the activity's pending media delete request: the media store
+     * deletes what it names, and the activity gets RESULT_OK.
+     */
+    fun confirmDeleteRequest(activity: Activity) {
+        val request = shadowOf(activity).lastIntentSenderRequest
+        @Suppress("DEPRECATION")
+        val uris = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent.getParcelableArrayListExtra<Uri>("uris").orEmpty()
+        uris.forEach { context.contentResolver.delete(it, null, null) }
+        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
     }
 
     /** Runs what is posted to the main thread. */

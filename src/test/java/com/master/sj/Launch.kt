@@ -17,7 +17,11 @@ import androidx.compose.ui.test.SkikoComposeUiTest
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.runSkikoComposeUiTest
 import androidx.compose.ui.unit.Density
 import backend.BackendServer
@@ -38,7 +42,9 @@ import java.io.File
  * The start, as the phone does it (not a test; run with mvn test -Dtest=Launch): the backend
  * stand-in, the manifest's providers, the device's options, then the launcher activity, its
  * content on a 360x780 dp screen, and the steps of -Dsj.steps (separated by ';'):
- * wait:<ms>, tap:<text>, back, relaunch. After each step it prints the texts on screen, new
+ * wait:<ms>, tap:<text>, tapat:<x>,<y> (in dp), back, relaunch, confirm (the device confirms a
+ * media delete request), file:<path> (an image arrives at that path of external
+ * storage). After each step it prints the texts on screen, new
  * toasts and started activities, and writes target/screens/<n>-<step>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +67,14 @@ class Launch {
                 when {
                     step == "start" -> pass(500)
                     step.startsWith("wait:") -> pass(step.substringAfter(':').toLong())
-                    step.startsWith("tap:") -> onAllNodesWithText(step.substringAfter(':')).onFirst().performClick()
+                    step.startsWith("tap:") -> onAllNodesWithText(step.substringAfter(':')).onLast().performClick()
                     step == "back" -> controller.get().onBackPressed()
                     step == "relaunch" -> controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                    step.startsWith("tapat:") -> step.substringAfter(':').split(',').map { it.trim().toFloat() * 2 }.let { (x, y) ->
+                        onAllNodes(isRoot()).onFirst().performTouchInput { click(Offset(x, y)) }
+                    }
+                    step == "confirm" -> Device.confirmDeleteRequest(controller.get())
+                    step.startsWith("file:") -> Device.placeImage(step.substringAfter(':'))
                     else -> error("Unknown step $step")
                 }
                 pass(300)

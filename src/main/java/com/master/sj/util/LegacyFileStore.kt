@@ -23,7 +23,7 @@ object LegacyFileStore {
 
     /** Where saved images go, and what the gallery lists. */
     val imageDir: String
-        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SJ").path + "/"
+        get() = path(Environment.DIRECTORY_PICTURES + "/SJ") + "/"
 
     /** Deletes the folder with what it holds. */
     fun delete(path: String) {
