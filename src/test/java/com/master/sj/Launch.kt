@@ -91,7 +91,7 @@ class Launch {
         while (left > 0) {
             mainClock.advanceTimeBy(50)
             Device.idle()
-            Thread.sleep(10)
+            Thread.sleep(50)
             left -= 50
         }
         waitForIdle()

@@ -49,12 +49,13 @@ fun showApp(test: SkikoComposeUiTest.(relaunch: () -> ComponentActivity) -> Unit
     }
 }
 
-/** Lets the screen's clock and the main thread run for that long. */
+/** Lets the screen's clock, the main thread and the IO threads run for that long. */
 @OptIn(ExperimentalTestApi::class)
 fun SkikoComposeUiTest.pass(millis: Long) {
     repeat((millis / 50).toInt()) {
         mainClock.advanceTimeBy(50)
         Device.idle()
+        Thread.sleep(50)
     }
     waitForIdle()
 }
