@@ -28,6 +28,9 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     /** Result callbacks by request code. */
     val resultCallbacks = mutableMapOf<Int, (Int, Intent?) -> Unit>()
 
+    /** The request code the last launcher took. */
+    var lastRequestCode = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)

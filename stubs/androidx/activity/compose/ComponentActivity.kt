@@ -40,7 +40,7 @@ fun <I, O> rememberLauncherForActivityResult(
 ): ManagedActivityResultLauncher<I, O> {
     val activity = LocalContext.current as ComponentActivity
     val callback = rememberUpdatedState(onResult)
-    val requestCode = remember { (activity.resultCallbacks.keys.maxOrNull() ?: 0) + 1 }
+    val requestCode = remember { ++activity.lastRequestCode }
     DisposableEffect(activity, requestCode) {
         activity.resultCallbacks[requestCode] = { resultCode, data -> callback.value(contract.parseResult(resultCode, data)) }
         onDispose { activity.resultCallbacks.remove(requestCode) }

@@ -2,7 +2,9 @@ package com.master.sj
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -22,14 +24,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The host's part of the phone: its providers, installed apps, files, permissions and folder grants. */
 object Device {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
-    /** The manifest's providers, as the device creates them at process start, and the device's own. */
-    fun startProviders() {
+    /**
+     * The phone as the app finds it: the manifest's providers, created as at process start, the
+     * device's own providers, and its system apps: a browser, the share sheet, the permission
+     * dialog and the folder picker.
+     * Starting an intent that nothing handles fails, as on the phone.
+     */
+    fun boot() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        fun system(component: ComponentName, filter: IntentFilter) = shadowOf(context.packageManager).run {
+            addActivityIfNotPresent(component)
+            addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        system(ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), IntentFilter(Intent.ACTION_VIEW).apply {
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+        system(ComponentName("android", "com.android.internal.app.ChooserActivity"), IntentFilter(Intent.ACTION_SEND).apply { addDataType("*/*") })
+        system(ComponentName(context.packageManager.permissionControllerPackageName ?: "com.android.permissioncontroller", "GrantPermissionsActivity"), IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"))
+        system(ComponentName("com.android.documentsui", "PickActivity"), IntentFilter(Intent.ACTION_OPEN_DOCUMENT_TREE))
         @Suppress("DEPRECATION")
         val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) {
@@ -84,6 +104,27 @@ object Device {
         val uris = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent.getParcelableArrayListExtra<Uri>("uris").orEmpty()
         uris.forEach { context.contentResolver.delete(it, null, null) }
         shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+    }
+
+    /** The device's permission dialog answers the activity's last request. */
+    fun answerPermissionRequest(activity: Activity, allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (allow) grant(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val answer = Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+        ReflectionHelpers.callInstanceMethod<Unit>(
+            activity, "dispatchRequestPermissionsResult",
+            ReflectionHelpers.ClassParameter.from(Int::class.java, request.requestCode),
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, answer),
+        )
+    }
+
+    /** The system's folder picker, opened by the activity, returns this folder (null: the user backs out). */
+    fun pickFolder(activity: Activity, tree: Uri?) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, if (tree == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, tree?.let { Intent().setData(it) })
     }
 
     /** Runs what is posted to the main thread. */

@@ -34,7 +34,7 @@ class GalleryTest {
     fun start() {
         backend = BackendServer(File("stubs/backend"))
         System.setProperty("sj.backend", backend.url)
-        Device.startProviders()
+        Device.boot()
         ConfigHolder.kv().encode("privacyAccepted", true)
     }
 

@@ -24,7 +24,9 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.runSkikoComposeUiTest
 import androidx.compose.ui.unit.Density
+import android.provider.DocumentsContract
 import backend.BackendServer
+import com.master.sj.util.DocumentUris
 import com.master.sj.ui.screen.MainActivity
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
@@ -43,19 +45,22 @@ import java.io.File
  * stand-in, the manifest's providers, the device's options, then the launcher activity, its
  * content on a 360x780 dp screen, and the steps of -Dsj.steps (separated by ';'):
  * wait:<ms>, tap:<text>, tapat:<x>,<y> (in dp), back, relaunch, confirm (the device confirms a
- * media delete request), file:<path> (an image arrives at that path of external
+ * media delete request), allow / deny (the permission dialog), pick:qq|tim|none|<path> (the folder
+ * picker returns that folder), file:<path> (an image arrives at that path of external
  * storage). After each step it prints the texts on screen, new
  * toasts and started activities, and writes target/screens/<n>-<step>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class Launch {
+    private var toasts = 0
+
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun start() {
         val backend = BackendServer(File(System.getProperty("sj.backend.dir", "stubs/backend")))
         System.setProperty("sj.backend", backend.url)
-        Device.startProviders()
+        Device.boot()
         Device.applyOptions()
         var controller by mutableStateOf(Robolectric.buildActivity(MainActivity::class.java).setup())
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
@@ -73,6 +78,13 @@ class Launch {
                     step.startsWith("tapat:") -> step.substringAfter(':').split(',').map { it.trim().toFloat() * 2 }.let { (x, y) ->
                         onAllNodes(isRoot()).onFirst().performTouchInput { click(Offset(x, y)) }
                     }
+                    step == "allow" || step == "deny" -> Device.answerPermissionRequest(controller.get(), step == "allow")
+                    step.startsWith("pick:") -> Device.pickFolder(controller.get(), when (val folder = step.substringAfter(':')) {
+                        "qq" -> DocumentUris.qqTree
+                        "tim" -> DocumentUris.timTree
+                        "none" -> null
+                        else -> DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:$folder")
+                    })
                     step == "confirm" -> Device.confirmDeleteRequest(controller.get())
                     step.startsWith("file:") -> Device.placeImage(step.substringAfter(':'))
                     else -> error("Unknown step $step")
@@ -107,10 +119,9 @@ class Launch {
         onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false).forEach { collect(it) }
         println("== $index $step${if (activity.isFinishing) " (the activity finished)" else ""}")
         println("   screen: " + texts.joinToString(" | "))
-        ShadowToast.shownToastCount().takeIf { it > 0 }?.let {
-            val toast = ShadowToast.getLatestToast()
-            println("   toast: " + (ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text))
-            ShadowToast.reset()
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("   toast: " + (ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast().view as? TextView)?.text))
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         generateSequence { app.nextStartedActivity ?: shadowOf(activity).nextStartedActivity }.forEach { println("   started: $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) } ?: ""}") }

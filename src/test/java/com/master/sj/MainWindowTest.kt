@@ -69,7 +69,7 @@ class MainWindowTest {
     fun start() {
         backend = BackendServer(File("stubs/backend"))
         System.setProperty("sj.backend", backend.url)
-        Device.startProviders()
+        Device.boot()
     }
 
     @After

@@ -40,7 +40,7 @@ class WorkTest {
     fun start() {
         backend = BackendServer(File("stubs/backend"))
         System.setProperty("sj.backend", backend.url)
-        Device.startProviders()
+        Device.boot()
         ConfigHolder.kv().encode("privacyAccepted", true)
         Device.grant("android.permission.READ_MEDIA_IMAGES")
         Device.grantFolder(DocumentUris.qqTree)
