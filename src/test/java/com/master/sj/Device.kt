@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 /** The host's part of the phone: its providers, installed apps, files, permissions and folder grants. */
 object Device {
@@ -127,6 +128,6 @@ object Device {
         shadowOf(activity).receiveResult(request.intent, if (tree == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, tree?.let { Intent().setData(it) })
     }
 
-    /** Runs what is posted to the main thread. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is posted to the main thread, its clock moved on by that long. */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }

@@ -102,7 +102,7 @@ class Launch {
         var left = millis
         while (left > 0) {
             mainClock.advanceTimeBy(50)
-            Device.idle()
+            Device.idle(50)
             Thread.sleep(50)
             left -= 50
         }

@@ -54,7 +54,7 @@ fun showApp(test: SkikoComposeUiTest.(relaunch: () -> ComponentActivity) -> Unit
 fun SkikoComposeUiTest.pass(millis: Long) {
     repeat((millis / 50).toInt()) {
         mainClock.advanceTimeBy(50)
-        Device.idle()
+        Device.idle(50)
         Thread.sleep(50)
     }
     waitForIdle()
