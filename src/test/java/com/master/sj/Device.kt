@@ -35,7 +35,7 @@ object Device {
     /**
      * The phone as the app finds it: the manifest's providers, created as at process start, the
      * device's own providers, and its system apps: a browser, the share sheet, the permission
-     * dialog and the folder picker.
+     * dialog, the folder picker and the media store's delete confirmation.
      * Starting an intent that nothing handles fails, as on the phone.
      */
     fun boot() {
@@ -51,6 +51,7 @@ object Device {
         system(ComponentName("android", "com.android.internal.app.ChooserActivity"), IntentFilter(Intent.ACTION_SEND).apply { addDataType("*/*") })
         system(ComponentName(context.packageManager.permissionControllerPackageName ?: "com.android.permissioncontroller", "GrantPermissionsActivity"), IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"))
         system(ComponentName("com.android.documentsui", "PickActivity"), IntentFilter(Intent.ACTION_OPEN_DOCUMENT_TREE))
+        system(ComponentName("com.android.providers.media", "PermissionActivity"), IntentFilter(MediaStoreProvider.DELETE_REQUEST))
         @Suppress("DEPRECATION")
         val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) {

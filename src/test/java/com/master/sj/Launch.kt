@@ -1,6 +1,9 @@
 package com.master.sj
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
@@ -42,7 +45,8 @@ import java.io.File
 
 /**
  * The start, as the phone does it (not a test; run with mvn test -Dtest=Launch): the backend
- * stand-in, the manifest's providers, the device's options, then the launcher activity, its
+ * stand-in, the manifest's providers, the device's options, then the launcher activity (or the one
+ * -Dsj.activity names), its
  * content on a 360x780 dp screen, and the steps of -Dsj.steps (separated by ';'):
  * wait:<ms>, tap:<text>, tapat:<x>,<y> (in dp), back, relaunch, confirm (the device confirms a
  * media delete request), allow / deny (the permission dialog), pick:qq|tim|none|<path> (the folder
@@ -62,7 +66,10 @@ class Launch {
         System.setProperty("sj.backend", backend.url)
         Device.boot()
         Device.applyOptions()
-        var controller by mutableStateOf(Robolectric.buildActivity(MainActivity::class.java).setup())
+        // the launcher activity, or the one -Dsj.activity names, as an intent to it would start it
+        @Suppress("UNCHECKED_CAST")
+        val launched = Class.forName(System.getProperty("sj.activity", MainActivity::class.java.name)) as Class<out Activity>
+        var controller by mutableStateOf(Robolectric.buildActivity(launched).setup())
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         runSkikoComposeUiTest(Size(720f, 1560f), Density(2f)) {
             mainClock.autoAdvance = false
@@ -74,7 +81,7 @@ class Launch {
                     step.startsWith("wait:") -> pass(step.substringAfter(':').toLong())
                     step.startsWith("tap:") -> onAllNodesWithText(step.substringAfter(':')).onLast().performClick()
                     step == "back" -> controller.get().onBackPressed()
-                    step == "relaunch" -> controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                    step == "relaunch" -> controller = Robolectric.buildActivity(launched).setup()
                     step.startsWith("tapat:") -> step.substringAfter(':').split(',').map { it.trim().toFloat() * 2 }.let { (x, y) ->
                         onAllNodes(isRoot()).onFirst().performTouchInput { click(Offset(x, y)) }
                     }
@@ -118,6 +125,12 @@ class Launch {
         }
         onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false).forEach { collect(it) }
         println("== $index $step${if (activity.isFinishing) " (the activity finished)" else ""}")
+        // a page made of views: what its web views show
+        fun views(view: View) {
+            if (view is WebView) texts.add("web page " + shadowOf(view).lastLoadedUrl)
+            if (view is ViewGroup) (0 until view.childCount).forEach { views(view.getChildAt(it)) }
+        }
+        if (activity !is ComponentActivity || activity.content == null) views(activity.window.decorView)
         println("   screen: " + texts.joinToString(" | "))
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
