@@ -12,7 +12,11 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import app.config.ConfigHolder
+import backend.BackendServer
 import com.master.sj.util.DocumentUris
+import org.junit.After
+import org.junit.Before
 import device.ExternalStorageProvider
 import device.MediaStoreProvider
 import org.jetbrains.skia.Color
@@ -131,4 +135,20 @@ object Device {
 
     /** Runs what is posted to the main thread, its clock moved on by that long. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+}
+
+/** A test on the phone: the backend stand-in, the app pointed at it, and the booted device. */
+abstract class OnDevice(private val privacyAccepted: Boolean = true, val backendDir: File = File("stubs/backend")) {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun bootDevice() {
+        backend = BackendServer(backendDir)
+        System.setProperty("sj.backend", backend.url)
+        Device.boot()
+        if (privacyAccepted) ConfigHolder.kv().encode("privacyAccepted", true)
+    }
+
+    @After
+    fun stopBackend() = backend.close()
 }

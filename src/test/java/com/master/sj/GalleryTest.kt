@@ -13,12 +13,9 @@ import app.navigation.destinations.CheckScreenRoute
 import app.ui.screen.ImageLoadAction
 import app.ui.screen.saveImage
 import app.viewmodel.GalleryViewModel
-import backend.BackendServer
 import com.master.sj.model.data.ImageBean
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +24,7 @@ import java.io.File
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class GalleryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer(File("stubs/backend"))
-        System.setProperty("sj.backend", backend.url)
-        Device.boot()
-        ConfigHolder.kv().encode("privacyAccepted", true)
-    }
-
-    @After
-    fun stop() = backend.close()
+class GalleryTest : OnDevice() {
 
     private fun images(viewModel: GalleryViewModel): List<ImageBean> {
         viewModel.refreshImages()

@@ -20,14 +20,11 @@ import app.navigation.destinations.SaveScreenDestination
 import app.navigation.destinations.TypedScreenDestination
 import app.navigation.destinations.WorkScreenDestination
 import app.navigation.destinations.WorkScreenRoute
-import backend.BackendServer
 import com.master.sj.model.data.ImageBean
 import com.master.sj.ui.screen.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,18 +59,7 @@ fun SkikoComposeUiTest.pass(millis: Long) {
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class MainWindowTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer(File("stubs/backend"))
-        System.setProperty("sj.backend", backend.url)
-        Device.boot()
-    }
-
-    @After
-    fun stop() = backend.close()
+class MainWindowTest : OnDevice(privacyAccepted = false) {
 
     @Test
     fun firstStartReachesWelcomeAndAcceptingReachesMainAcrossRelaunch() = showApp { relaunch ->

@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import app.config.ConfigHolder
 import app.config.ServerConfigLoader
 import app.net.response.JsonConverter
-import backend.BackendServer
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.exception.RequestParamsException
@@ -28,7 +27,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,21 +34,11 @@ import java.io.File
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class MessageTest {
-    private val data = File("target/backend-" + System.nanoTime()).apply { File("stubs/backend").copyRecursively(this) }
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer(data)
-        System.setProperty("sj.backend", backend.url)
-        Device.boot()
-        ConfigHolder.kv().encode("privacyAccepted", true)
-    }
+class MessageTest : OnDevice(backendDir = File("target/backend-" + System.nanoTime()).apply { File("stubs/backend").copyRecursively(this) }) {
+    private val data get() = backendDir
 
     @After
-    fun stop() {
-        backend.close()
+    fun removeData() {
         data.deleteRecursively()
     }
 

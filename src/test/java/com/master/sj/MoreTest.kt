@@ -12,12 +12,9 @@ import app.config.ConfigHolder
 import app.ui.screen.OpenBilibiliAction
 import app.ui.screen.OpenQqChatAction
 import app.ui.screen.OpenWeiboAction
-import backend.BackendServer
 import com.master.sj.util.DocumentUris
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +25,7 @@ import java.io.File
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class MoreTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer(File("stubs/backend"))
-        System.setProperty("sj.backend", backend.url)
-        Device.boot()
-        ConfigHolder.kv().encode("privacyAccepted", true)
-    }
-
-    @After
-    fun stop() = backend.close()
+class MoreTest : OnDevice() {
 
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -12,11 +12,9 @@ import app.navigation.destinations.WorkScreenRoute
 import app.ui.screen.SharePlatformAction
 import app.ui.screen.SocialPlatform
 import app.viewmodel.WorkViewModel
-import backend.BackendServer
 import com.master.sj.util.DocumentUris
 import com.master.sj.util.LegacyFileStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,25 +28,17 @@ import java.io.File
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class WorkTest {
-    private lateinit var backend: BackendServer
+class WorkTest : OnDevice() {
     private val qqThumb = LegacyFileStore.QQ_THUMB
     private val qqImg = LegacyFileStore.QQ_IMG
     private val timImg = LegacyFileStore.TIM_IMG
 
     @Before
-    fun start() {
-        backend = BackendServer(File("stubs/backend"))
-        System.setProperty("sj.backend", backend.url)
-        Device.boot()
-        ConfigHolder.kv().encode("privacyAccepted", true)
+    fun grantStorage() {
         Device.grant("android.permission.READ_MEDIA_IMAGES")
         Device.grantFolder(DocumentUris.qqTree)
         Device.grantFolder(DocumentUris.timTree)
     }
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun aPlatformCardOpensItsWorkSteps() = showApp { relaunch ->
