@@ -98,7 +98,7 @@ class ConstraintLayoutScope internal constructor() {
 }
 
 /** Positions of one axis: ref id -> (near edge, far edge). */
-private class Axis(val size: Map<Any, Int>, val parentSize: Int) {
+private class Axis(val parentSize: Int) {
     val pos = HashMap<Any, Pair<Int, Int>>()
     fun edge(anchor: Anchor): Int? = (if (anchor.ref.id == "parent") 0 to parentSize else pos[anchor.ref.id])?.let { if (anchor.far) it.second else it.first }
 }
@@ -115,11 +115,11 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
         val width = if (constraints.hasBoundedWidth) constraints.maxWidth else constraints.minWidth
         val height = if (constraints.hasBoundedHeight) constraints.maxHeight else constraints.minHeight
         fun Link?.px() = this?.margin?.roundToPx() ?: 0
-        // fill sizes are resolved against the parent's edges or another child's measured edges; two passes cover the app's layouts
+        // a child is measured and placed once the edges it links to are placed; each round places more
         val placeables = HashMap<Any, Placeable>()
         val measurableById = measurables.associateBy { it.layoutId ?: it }
-        val x = Axis(emptyMap(), width)
-        val y = Axis(emptyMap(), height)
+        val x = Axis(width)
+        val y = Axis(height)
         val chained = scope.chains.flatten().map { it.id }.toSet()
         repeat(measurables.size + 2) {
             for ((id, spec) in specs) {

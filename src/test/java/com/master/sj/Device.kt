@@ -12,6 +12,16 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SkikoComposeUiTest
+import androidx.compose.ui.test.runSkikoComposeUiTest
+import com.master.sj.ui.screen.MainActivity
+import org.robolectric.android.controller.ActivityController
 import app.config.ConfigHolder
 import backend.BackendServer
 import com.master.sj.util.DocumentUris
@@ -151,4 +161,29 @@ abstract class OnDevice(private val privacyAccepted: Boolean = true, val backend
 
     @After
     fun stopBackend() = backend.close()
+}
+
+/** Runs the app's launcher activity on a screen, as Launch does. */
+@OptIn(ExperimentalTestApi::class)
+fun showApp(test: SkikoComposeUiTest.(relaunch: () -> ComponentActivity) -> Unit) {
+    var controller by mutableStateOf<ActivityController<MainActivity>>(Robolectric.buildActivity(MainActivity::class.java).setup())
+    runSkikoComposeUiTest {
+        mainClock.autoAdvance = false
+        setContent { key(controller) { controller.get().content?.invoke() } }
+        test {
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controller.get()
+        }
+    }
+}
+
+/** Lets the screen's clock, the main thread and the IO threads run for that long. */
+@OptIn(ExperimentalTestApi::class)
+fun SkikoComposeUiTest.pass(millis: Long) {
+    repeat((millis / 50).toInt()) {
+        mainClock.advanceTimeBy(50)
+        Device.idle(50)
+        Thread.sleep(50)
+    }
+    waitForIdle()
 }

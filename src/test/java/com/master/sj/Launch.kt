@@ -103,19 +103,6 @@ class Launch {
         backend.close()
     }
 
-    /** Lets time pass on the screen's clock, the main thread and the IO threads. */
-    @OptIn(ExperimentalTestApi::class)
-    private fun SkikoComposeUiTest.pass(millis: Long) {
-        var left = millis
-        while (left > 0) {
-            mainClock.advanceTimeBy(50)
-            Device.idle(50)
-            Thread.sleep(50)
-            left -= 50
-        }
-        waitForIdle()
-    }
-
     @OptIn(ExperimentalTestApi::class)
     private fun SkikoComposeUiTest.report(index: Int, step: String, activity: Activity, screens: File) {
         val texts = mutableListOf<String>()

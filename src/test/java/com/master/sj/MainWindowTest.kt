@@ -1,16 +1,9 @@
 package com.master.sj
 
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SkikoComposeUiTest
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runSkikoComposeUiTest
 import androidx.navigation.NavHostController
 import app.config.ConfigHolder
 import app.navigation.destinations.CheckScreenDestination
@@ -21,41 +14,12 @@ import app.navigation.destinations.TypedScreenDestination
 import app.navigation.destinations.WorkScreenDestination
 import app.navigation.destinations.WorkScreenRoute
 import com.master.sj.model.data.ImageBean
-import com.master.sj.ui.screen.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import java.io.File
-
-/** Runs the app's launcher activity on a screen, as Launch does. */
-@OptIn(ExperimentalTestApi::class)
-fun showApp(test: SkikoComposeUiTest.(relaunch: () -> ComponentActivity) -> Unit) {
-    var controller by mutableStateOf<ActivityController<MainActivity>>(Robolectric.buildActivity(MainActivity::class.java).setup())
-    runSkikoComposeUiTest {
-        mainClock.autoAdvance = false
-        setContent { key(controller) { controller.get().content?.invoke() } }
-        test {
-            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            controller.get()
-        }
-    }
-}
-
-/** Lets the screen's clock, the main thread and the IO threads run for that long. */
-@OptIn(ExperimentalTestApi::class)
-fun SkikoComposeUiTest.pass(millis: Long) {
-    repeat((millis / 50).toInt()) {
-        mainClock.advanceTimeBy(50)
-        Device.idle(50)
-        Thread.sleep(50)
-    }
-    waitForIdle()
-}
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
