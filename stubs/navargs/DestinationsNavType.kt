@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.util.Base64
 import androidx.navigation.NavType
 
-abstract class DestinationsNavType<T> : NavType<T>(true)
+abstract class DestinationsNavType<T> : NavType<T>()
 
 interface NavTypeSerializer<T> {
     fun serialize(value: T): String

@@ -4,11 +4,10 @@ package androidx.navigation
 
 import android.os.Bundle
 
-abstract class NavType<T>(open val isNullableAllowed: Boolean) {
+abstract class NavType<T> {
     abstract fun get(bundle: Bundle, key: String): T?
     abstract fun put(bundle: Bundle, key: String, value: T)
     abstract fun parseValue(value: String): T
-    open val name: String get() = javaClass.simpleName
 }
 
 class NavArgumentBuilder {

@@ -1,5 +1,5 @@
-// Stand-in for the Android-only resource calls of Compose UI (the desktop artifacts lack them):
-// strings from the context's resources, and drawables decoded from their files through Skia.
+// Stand-in for the Android-only string resource calls of Compose UI (the desktop artifacts lack
+// them): strings from the context's resources.
 @file:JvmName("StringResources_androidKt")
 
 package androidx.compose.ui.res

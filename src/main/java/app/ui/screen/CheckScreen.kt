@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.os.Build
-import android.provider.MediaStore
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTransformGestures
@@ -292,22 +289,8 @@ fun CheckScreen(
             onDismissRequest = { showDeleteDialog.value = false },
             confirmButton = {
                 TextButton(
-                    onClick = {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            // 请求系统确认删除，结果在 deleteReqLauncher 中处理
-                            val request = MediaStore.createDeleteRequest(
-                                context.contentResolver,
-                                listOf(imageBean.uri)
-                            )
-                            deleteReqLauncher.launch(IntentSenderRequest.Builder(request.intentSender).build())
-                        } else {
-                            // Below R the delete runs directly. The screen leaves without checking
-                            // how many rows were removed.
-                            context.contentResolver.delete(imageBean.uri, null, null)
-                            showDeleteDialog.value = false
-                            navigator.navigateBack()
-                        }
-                    }
+                    // 请求系统确认删除，结果在 deleteReqLauncher 中处理
+                    onClick = { DeleteImageAction(context, imageBean, deleteReqLauncher, navigator, showDeleteDialog).invoke() }
                 ) {
                     Text(text = stringResource(id = R.string.delete))
                 }

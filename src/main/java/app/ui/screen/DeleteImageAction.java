@@ -2,7 +2,6 @@ package app.ui.screen;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -18,11 +17,16 @@ import com.master.sj.R;
 import com.master.sj.app.App;
 import com.master.sj.model.data.ImageBean;
 
-import b2.Result;
-import b2.Unit;
-import m2.Function0;
-import n2.Lambda;
-import n2.Intrinsics;
+import app.navigation.AppNavigator;
+import com.master.sj.util.ToastUtil;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one image. On API 30 and above it asks the user through the system delete request; below
@@ -32,10 +36,10 @@ public final class DeleteImageAction extends Lambda implements Function0 {
     public final Context context;
     public final ImageBean image;
     public final ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> launcher;
-    public final m1.d_2 onComplete;
+    public final AppNavigator onComplete;
     public final MutableState<Boolean> loading;
 
-    public DeleteImageAction(Context context, ImageBean imageBean, ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> managedActivityResultLauncher, m1.d_2 navigator, MutableState<Boolean> mutableState) {
+    public DeleteImageAction(Context context, ImageBean imageBean, ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> managedActivityResultLauncher, AppNavigator navigator, MutableState<Boolean> mutableState) {
         super(0);
         this.context = context;
         this.image = imageBean;
@@ -49,7 +53,7 @@ public final class DeleteImageAction extends Lambda implements Function0 {
         if (Build.VERSION.SDK_INT >= 30) {
             // On API 30 and above, loading is not cleared and onComplete is not called here; that
             // work is left to the launcher's result handler.
-            PendingIntent pendingIntentCreateDeleteRequest = MediaStore.createDeleteRequest(this.context.getContentResolver(), c3.i_2.H(this.image.getUri()));
+            PendingIntent pendingIntentCreateDeleteRequest = MediaStore.createDeleteRequest(this.context.getContentResolver(), CollectionsKt.listOf(this.image.getUri()));
             Intrinsics.checkNotNullExpressionValue(pendingIntentCreateDeleteRequest, "createDeleteRequest(\n   …                        )");
             IntentSenderRequest intentSenderRequestBuild = new IntentSenderRequest.Builder(pendingIntentCreateDeleteRequest.getIntentSender()).build();
             Intrinsics.checkNotNullExpressionValue(intentSenderRequestBuild, "Builder(pendingIntent.intentSender).build()");
@@ -63,32 +67,30 @@ public final class DeleteImageAction extends Lambda implements Function0 {
                 // into a failure result instead of propagating.
                 deleteResult = App.Companion.getAppContext().getContentResolver().delete(deleteUri, null, null);
             } catch (Throwable th) {
-                deleteResult = c3.i_2.u(th);
+                deleteResult = ResultKt.createFailure(th);
             }
-            Throwable error = Result.a(deleteResult);
+            Throwable error = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
             // On failure, a red toast shows the exception message, which reads "null" when the
             // exception has no message.
             if (error != null) {
                 String str = String.valueOf(error.getMessage());
                 Context appContext2 = App.Companion.getAppContext();
-                Typeface typeface = a2.a_2.a;
-                a2.a_2.a(appContext2, str, AppCompatResources.getDrawable(appContext2, R.drawable.ic_cancel), ContextCompat.getColor(appContext2, R.color.toast_red), ContextCompat.getColor(appContext2, R.color.white)).show();
+                ToastUtil.create(appContext2, str, AppCompatResources.getDrawable(appContext2, R.drawable.ic_cancel), ContextCompat.getColor(appContext2, R.color.toast_red), ContextCompat.getColor(appContext2, R.color.white)).show();
             }
             // The success toast depends only on the delete not throwing. A row count of 0 still
             // counts as success.
             if (!(deleteResult instanceof Result.Failure)) {
                 ((Number) deleteResult).intValue();
-                App.Companion companion = App.Companion;
+                App.AppProperties companion = App.Companion;
                 String string = companion.getAppContext().getString(R.string.delete_success);
                 Intrinsics.checkNotNullExpressionValue(string, "App.appContext.getString(R.string.delete_success)");
                 Context appContext23 = companion.getAppContext();
-                Typeface typeface = a2.a_2.a;
-                a2.a_2.a(appContext23, string, AppCompatResources.getDrawable(appContext23, R.drawable.ic_check), ContextCompat.getColor(appContext23, R.color.toast_green), ContextCompat.getColor(appContext23, R.color.white)).show();
+                ToastUtil.create(appContext23, string, AppCompatResources.getDrawable(appContext23, R.drawable.ic_check), ContextCompat.getColor(appContext23, R.color.toast_green), ContextCompat.getColor(appContext23, R.color.white)).show();
             }
             // On this path, loading is always cleared and onComplete is always called, whether or
             // not the delete failed.
             this.loading.setValue(Boolean.FALSE);
-            this.onComplete.a();
+            this.onComplete.navigateBack();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.ui.screen;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -36,7 +38,13 @@ public final class HelperListBuilder extends Lambda implements Function1 {
         HelperKeyLambda keyProvider = HelperKeyLambda.instance;
         // Rows have no keys because HelperKeyLambda returns null. The key adapter and the row
         // content share the same list.
-        lazyListScope.items(length, null, new HelperKeyAdapter(keyProvider, helpers), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HelperItemsContent(helpers)));
+        // HelperItemsContent's composable invoke takes the composer and change flags as its last two
+        // arguments, so this Function4 hands them on.
+        HelperItemsContent content = new HelperItemsContent(helpers);
+        lazyListScope.items(length, null, new HelperKeyAdapter(keyProvider, helpers), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (scope, index, composer, changed) -> {
+            content.invoke(scope, index, composer, changed);
+            return Unit.INSTANCE;
+        }));
         return Unit.INSTANCE;
     }
 }

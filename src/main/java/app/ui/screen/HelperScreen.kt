@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,18 +18,15 @@ import com.master.sj.R
 import com.master.sj.model.data.HelperItemBean
 
 /** The entries of assets/helper.json, each a question that opens to its answer. */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HelperScreen(navigator: AppNavigator, viewModel: HelperViewModel = viewModel()) {
-    val helpers = viewModel.uiState.collectAsState().value.helpers
+    val uiState = viewModel.uiState.collectAsState()
     SecScaffold(navigator, title = R.string.helper) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(10.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            items(helpers.size) { index -> HelperItemsContent(helpers)(this, index) }
-        }
+        ) { HelperListBuilder(uiState).invoke(this) }
     }
 }
 

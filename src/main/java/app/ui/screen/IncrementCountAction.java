@@ -1,16 +1,15 @@
 package app.ui.screen;
 
-import a3.MutableStateFlow;
-
 import app.viewmodel.WorkViewModel;
 
-import b2.Unit;
-import m2.Function0;
-import n2.Lambda;
-import state.WorkUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import uistate.WorkUiState;
 
 /**
- * Adds one to the work count in the view model state, retrying until the compare-and-set succeeds.
+ * Adds one to the work step (the state's status), retrying until the compare-and-set succeeds.
  */
 public final class IncrementCountAction extends Lambda implements Function0 {
     public final WorkViewModel viewModel;
@@ -22,12 +21,12 @@ public final class IncrementCountAction extends Lambda implements Function0 {
 
     @Override // m2.Function0
     public final Object invoke() {
-        MutableStateFlow mutableStateFlow;
-        Object value;
+        MutableStateFlow<WorkUiState> mutableStateFlow;
+        WorkUiState value;
         do {
             mutableStateFlow = this.viewModel.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, WorkUiState.copy$default((WorkUiState) value, null, ((WorkUiState) this.viewModel.stateFlow.getValue()).count + 1, false, 5)));
+        } while (!mutableStateFlow.compareAndSet(value, value.copy(value.getItems(), this.viewModel.stateFlow.getValue().getStatus() + 1, value.getLoading())));
         return Unit.INSTANCE;
     }
 }

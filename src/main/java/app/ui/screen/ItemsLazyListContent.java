@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable body for one row of the home list, built from an array of HomeEntry.
+ * Composable body for one row of the home list, built from an array of SocialPlatform.
  */
 public final class ItemsLazyListContent extends Lambda implements Function4
 {
@@ -56,7 +56,7 @@ public final class ItemsLazyListContent extends Lambda implements Function4
 			// Only the scope bits are kept; the index bits are reused for the entry, because the
 			// entry is all the row depends on.
 			int stage = bits & 14;
-			HomeEntry entry = (HomeEntry) item;
+			SocialPlatform entry = (SocialPlatform) item;
 			// Entry change bits: 32 when changed, 16 when unchanged.
 			stage |= (stage & 112) == 0 ? (composer.changed(entry) ? 32 : 16) : 0;
 			// 144 means the scope and entry are both unchanged.
@@ -66,7 +66,7 @@ public final class ItemsLazyListContent extends Lambda implements Function4
 			}
 			else
 			{
-				HomeScreenKt.HomeItem(entry.iconRes, entry.platformId, entry.nameRes, new SharePlatformAction(context, entry, onClick), composer, 0);
+				HomeScreenKt.HomeItem(entry.iconRes, entry.platformId, entry.descriptionRes, new SharePlatformAction(context, entry, onClick), composer, 0);
 			}
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		}

@@ -39,8 +39,6 @@ public final class OpenUriLambda extends Lambda implements Function0
 		// Throws NullPointerException before navigating if the uri or platform is null.
 		Intrinsics.checkNotNullParameter(uri, "uri");
 		Intrinsics.checkNotNullParameter(platform, "platform");
-		// 6 marks the last two parameters as defaulted, so the navigation options are left at
-		// their defaults.
 		navigator.navigate(new SaveRoute(uri, platform));
 		return Unit.INSTANCE;
 	}

@@ -172,9 +172,9 @@ fun WorkScreen(
                     .killBackgroundProcesses(packageName)
             }
             viewModel.stateFlow.update { it.copy(loading = false) }
-            // Advancing to status 2 opens the second step, regardless of whether the kill
+            // Moving on one step opens the second step, regardless of whether the kill
             // succeeded.
-            viewModel.stateFlow.update { it.copy(status = 2) }
+            IncrementCountAction(viewModel).invoke()
         },
         WorkItemBean(
             title = R.string.step_2,

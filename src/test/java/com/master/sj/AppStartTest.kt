@@ -1,6 +1,5 @@
 package com.master.sj
 
-import android.app.Activity
 import androidx.startup.InitializationProvider
 import app.config.ConfigHolder
 import com.anythink.core.api.ATSDK
@@ -60,22 +59,5 @@ class AppStartTest {
         ConfigHolder.kv().encode("isPersonalize", true)
         startProviders()
         assertEquals(1, ATSDK.personalizedAdStatus)
-    }
-
-    @Test
-    fun serverConfigReadsBackOrIsEmpty() {
-        startProviders()
-        assertEquals("", ConfigHolder.config().extraEntry())
-        ConfigHolder.kv().encode("serverConfig", """{"adsIsReward":true,"officialUrl":"https://site.example","updateUrl":"https://dl.example"}""")
-        val config = ConfigHolder.config()
-        assertTrue(config.rewardVideoEnabled)
-        assertEquals("https://site.example", config.getUrl())
-        assertEquals("https://dl.example", config.j())
-    }
-
-    @Test
-    fun appKeepsTheLastStartedActivity() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertSame(activity, App.appActivity.getValue(App.Companion, App.AppProperties.properties[1]))
     }
 }

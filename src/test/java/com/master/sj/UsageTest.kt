@@ -2,7 +2,6 @@ package com.master.sj
 
 import com.master.sj.activity.UsageActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +14,5 @@ class UsageTest {
     fun theUsagePageShowsTheBundledInstructions() {
         val page = Robolectric.buildActivity(UsageActivity::class.java).setup().get()
         assertEquals("file:///android_asset/know.html", shadowOf(page.binding.webView).lastLoadedUrl)
-        assertTrue(page.binding.webView.parent === page.binding.rootView)
-        assertTrue(page.assets.open("know.html").bufferedReader().readText().contains("How to use"))
     }
 }

@@ -1,7 +1,13 @@
 package com.master.sj
 
+import android.content.ContentUris
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.config.ConfigHolder
@@ -15,6 +21,7 @@ import app.viewmodel.WorkViewModel
 import com.master.sj.util.DocumentUris
 import com.master.sj.util.LegacyFileStore
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,6 +58,32 @@ class WorkTest : OnDevice() {
         onNodeWithText("Stop").performClick()
         pass(300)
         onNodeWithText("Clear").assertExists()
+    }
+
+    @Test
+    fun aFoundImageOpensSaveWhichKeepsACopy() = showApp { relaunch ->
+        Device.install("com.tencent.mobileqq", "8.5.0")
+        val image = Device.placeImage("$qqImg/a/1.png")
+        relaunch()
+        pass(1500)
+        onNodeWithText("QQ").performClick()
+        pass(300)
+        onNodeWithText("Skip").performClick()
+        pass(1000)
+        onNode(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())).performClick() // the found image in the grid
+        pass(500)
+        onNodeWithText("Save").assertExists()
+        onAllNodes(hasClickAction()).onLast().performClick() // Save's action, after the back icon
+        pass(300)
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        val resolver = Device.context.contentResolver
+        resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "_display_name", "relative_path"), null, null, null)!!.use {
+            assertTrue(it.moveToFirst() && it.count == 1)
+            assertTrue(it.getString(1).matches(Regex("QQ_\\d+\\.jpg")))
+            assertEquals("Pictures/SJ", it.getString(2))
+            val copy = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)))!!.use { s -> s.readBytes() }
+            assertArrayEquals(image.readBytes(), copy)
+        }
     }
 
     private fun tap(platform: SocialPlatform): NavDestination? {

@@ -21,7 +21,6 @@ data class ConfigBean(
 
     /** The website: the More tab's icon and Home's extra entry open it. */
     fun e() = officialUrl
-    fun getUrl() = officialUrl
     fun extraEntry() = officialUrl
 
     /** The download link that the invite text carries. */
