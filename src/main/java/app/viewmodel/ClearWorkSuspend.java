@@ -22,6 +22,7 @@ import uistate.WorkUiState;
 
 import com.master.sj.util.DocumentUris;
 import com.master.sj.util.LegacyFileStore;
+import com.master.sj.util.VersionName;
 
 import kotlin.ResultKt;
 
@@ -73,9 +74,9 @@ public final class ClearWorkSuspend extends SuspendLambda implements Function2<O
             ResultKt.createFailure(e);
          }
 
-         // Version strings are compared as text, not numerically, so "8.10.0" sorts below
+         // Version strings are compared numerically, part by part, so "8.10.0" sorts above
          // "8.8.50".
-         if (version.compareTo("8.8.50") >= 0) {
+         if (VersionName.compare(version, "8.8.50") >= 0) {
             // From API 30 the folders are reached through document URIs; below that through plain
             // file paths.
             if (Build.VERSION.SDK_INT >= 30) {
@@ -87,7 +88,7 @@ public final class ClearWorkSuspend extends SuspendLambda implements Function2<O
                String path = (String) LegacyFileStore.qqThumbPath.getValue();
                fileStore.delete(path);
             }
-         } else if (version.compareTo("8.2.8") > 0 && version.compareTo("8.8.50") < 0) {
+         } else if (VersionName.compare(version, "8.2.8") > 0 && VersionName.compare(version, "8.8.50") < 0) {
             if (Build.VERSION.SDK_INT >= 30) {
                DocumentUris documentUris = DocumentUris.INSTANCE;
                Uri uri = (Uri) DocumentUris.qqImgUri.getValue();

@@ -39,6 +39,7 @@ import uistate.WorkUiState;
 import com.master.sj.util.DocumentUris;
 import com.master.sj.util.LegacyFileStore;
 import com.master.sj.util.MediaFilter;
+import com.master.sj.util.VersionName;
 
 import kotlin.ResultKt;
 
@@ -101,9 +102,9 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2<Ob
                versionName = "";
             }
 
-            // Text comparison of version strings, as in clearing; an uninstalled app gives "" and
+            // Numeric comparison of version strings, as in clearing; an uninstalled app gives "" and
             // falls to the empty-list branch.
-            if (versionName.compareTo("8.8.50") >= 0) {
+            if (VersionName.compare(versionName, "8.8.50") >= 0) {
                if (Build.VERSION.SDK_INT >= 30) {
                   Uri thumbRoot = (Uri) DocumentUris.qqThumbUri.getValue();
                   ArrayList<Uri> found = new ArrayList<>();
@@ -154,7 +155,7 @@ public final class LoadWorkSuspend extends SuspendLambda implements Function2<Ob
                      ResultKt.createFailure(e);
                   }
                }
-            } else if (versionName.compareTo("8.2.8") <= 0 || versionName.compareTo("8.8.50") >= 0) {
+            } else if (VersionName.compare(versionName, "8.2.8") <= 0 || VersionName.compare(versionName, "8.8.50") >= 0) {
                uris = new ArrayList<>();
             } else if (Build.VERSION.SDK_INT >= 30) {
                Uri uri = (Uri) DocumentUris.qqImgUri.getValue();

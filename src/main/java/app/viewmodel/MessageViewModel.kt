@@ -19,14 +19,17 @@ class MessageViewModel : ViewModel() {
         // Runs once per ViewModel; scopeNetLife ties the request to this ViewModel's lifetime.
         scopeNetLife {
             _state.update { it.copy(refreshing = true) }
-            _state.update {
-                // If the request or parsing throws, the following steps do not run and refreshing
-                // stays true.
-                it.copy(messages = Get<List<MessageBean>>("https://backend.example/messages").await())
+            try {
+                _state.update {
+                    // If the request or parsing throws, the messages stay as they were and
+                    // refreshing is still cleared below.
+                    it.copy(messages = Get<List<MessageBean>>("https://backend.example/messages").await())
+                }
+                // Keeps the indicator visible for at least half a second.
+                delay(500L)
+            } finally {
+                _state.update { it.copy(refreshing = false) }
             }
-            // Keeps the indicator visible for at least half a second.
-            delay(500L)
-            _state.update { it.copy(refreshing = false) }
         }
     }
 
@@ -38,8 +41,11 @@ class MessageViewModel : ViewModel() {
 class RefreshMessageCoroutine(private val model: MessageViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model._state.update { it.copy(refreshing = true) }
-        model._state.update { it.copy(messages = scope.Get<List<MessageBean>>("https://backend.example/messages").await()) }
-        delay(500L)
-        model._state.update { it.copy(refreshing = false) }
+        try {
+            model._state.update { it.copy(messages = scope.Get<List<MessageBean>>("https://backend.example/messages").await()) }
+            delay(500L)
+        } finally {
+            model._state.update { it.copy(refreshing = false) }
+        }
     }
 }

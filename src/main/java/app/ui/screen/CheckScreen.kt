@@ -189,8 +189,8 @@ fun CheckScreen(
                             // Zooming out resets to scale 1 and zero offset once the scaled width
                             // would drop below the screen width. For example, with dw = 1080,
                             // scale 1.2 and zoom 0.8: 1080 × 1.2 × 0.8 = 1036.8 < 1080, so it
-                            // resets. The offset is replaced by this event's pan times the new
-                            // scale, not added to the previous offset.
+                            // resets. This event's pan times the new scale is added to the
+                            // offset.
                             detectTransformGestures(
                                 onGesture = { _, pan, zoom, _ ->
                                     // 缩放
@@ -203,7 +203,7 @@ fun CheckScreen(
                                         }
                                     }
                                     scale.value *= zoom
-                                    offset.value = pan * scale.value
+                                    offset.value += pan * scale.value
                                 }
                             )
                         }

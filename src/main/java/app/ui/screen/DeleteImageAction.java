@@ -77,10 +77,8 @@ public final class DeleteImageAction extends Lambda implements Function0 {
                 Context appContext2 = App.Companion.getAppContext();
                 ToastUtil.create(appContext2, str, AppCompatResources.getDrawable(appContext2, R.drawable.ic_cancel), ContextCompat.getColor(appContext2, R.color.toast_red), ContextCompat.getColor(appContext2, R.color.white)).show();
             }
-            // The success toast depends only on the delete not throwing. A row count of 0 still
-            // counts as success.
-            if (!(deleteResult instanceof Result.Failure)) {
-                ((Number) deleteResult).intValue();
+            // The success toast shows only when the delete did not throw and removed a row.
+            if (!(deleteResult instanceof Result.Failure) && ((Number) deleteResult).intValue() > 0) {
                 App.AppProperties companion = App.Companion;
                 String string = companion.getAppContext().getString(R.string.delete_success);
                 Intrinsics.checkNotNullExpressionValue(string, "App.appContext.getString(R.string.delete_success)");

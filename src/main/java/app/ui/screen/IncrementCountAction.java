@@ -26,7 +26,7 @@ public final class IncrementCountAction extends Lambda implements Function0 {
         do {
             mutableStateFlow = this.viewModel.stateFlow;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, value.copy(value.getItems(), this.viewModel.stateFlow.getValue().getStatus() + 1, value.getLoading())));
+        } while (!mutableStateFlow.compareAndSet(value, value.copy(value.getItems(), value.getStatus() + 1, value.getLoading())));
         return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.master.sj.R
 import com.master.sj.app.App
 import com.master.sj.model.data.WorkItemBean
+import com.master.sj.util.VersionName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
@@ -114,7 +115,7 @@ fun WorkItem(
                             App.Companion.appContext.packageManager.getPackageInfo("com.tencent.mobileqq", 0).versionName ?: ""
                         }.getOrDefault("")
                         // Older QQ versions may skip this step
-                        if (versionName.compareTo("8.8.50") < 0) {
+                        if (VersionName.compare(versionName, "8.8.50") < 0) {
                             TextButton(onClick = skipClick, enabled = enabled) { Text(stringResource(R.string.skip)) }
                             Spacer(Modifier.width(3.dp))
                         }

@@ -6,6 +6,7 @@ import com.anythink.core.api.ATSDK
 import com.drake.net.AppConfig
 import com.drake.net.interceptor.AppInterceptor
 import com.master.sj.app.App
+import com.master.sj.ui.screen.MainActivity
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +60,19 @@ class AppStartTest {
         ConfigHolder.kv().encode("isPersonalize", true)
         startProviders()
         assertEquals(1, ATSDK.personalizedAdStatus)
+    }
+
+    @Test
+    fun theMainWindowStartsTheSdksOnlyAfterConsentWithTheStoredChoice() {
+        startProviders()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(ATSDK.initAppId)
+        assertNull(UMConfigure.initKey)
+        ConfigHolder.kv().encode("privacyAccepted", true)
+        ConfigHolder.kv().encode("isPersonalize", false)
+        ATSDK.setPersonalizedAdStatus(1)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("YOUR_ANYTHINK_APP_ID", ATSDK.initAppId)
+        assertEquals(2, ATSDK.personalizedAdStatus)
     }
 }

@@ -1,12 +1,18 @@
 package com.master.sj
 
 import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import app.config.ConfigHolder
 import app.navigation.NavDestination
 import app.navigation.destinations.CheckScreenRoute
@@ -15,6 +21,7 @@ import app.ui.screen.saveImage
 import app.viewmodel.GalleryViewModel
 import com.master.sj.model.data.ImageBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +83,16 @@ class GalleryTest : OnDevice() {
         pass(1000)
         onNodeWithText(name).performClick()
         pass(500)
+        // a drag moves the image the whole way, and Reset puts it back
+        val screen = onAllNodes(isRoot()).onFirst()
+        fun centre() = screen.captureToImage().toPixelMap().let { it[it.width / 2, it.height / 2] }
+        assertEquals(Color(200, 80, 40), centre())
+        screen.performTouchInput { swipeLeft() }
+        pass(300)
+        assertNotEquals(Color(200, 80, 40), centre())
+        onNodeWithText("Reset").performClick()
+        pass(300)
+        assertEquals(Color(200, 80, 40), centre())
         onNodeWithText("Info").performClick()
         pass(300)
         onNodeWithText("File name\n$name", substring = true).assertExists()

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.config.ConfigHolder
 import app.config.ServerConfigLoader
 import app.net.response.JsonConverter
+import app.viewmodel.MessageViewModel
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.exception.RequestParamsException
@@ -26,6 +27,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,16 @@ class MessageTest : OnDevice(backendDir = File("target/backend-" + System.nanoTi
         pass(1500)
         onNodeWithText("New").assertExists()
         onNodeWithText("TIM support").assertDoesNotExist()
+    }
+
+    @Test
+    fun aFailedRequestStillEndsTheRefresh() {
+        File(data, "messages.json").delete()
+        val model = MessageViewModel()
+        fun refreshing() = repeat(20) { Thread.sleep(50); Device.idle(50) }.let { model.state.value.refreshing }
+        assertFalse(refreshing())
+        model.resetMessages()
+        assertFalse(refreshing())
     }
 
     @Test

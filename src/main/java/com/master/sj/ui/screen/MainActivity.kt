@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
 
+import app.config.ConfigHolder
 import com.anythink.core.api.ATSDK
 import com.anythink.network.toutiao.TTATInitManager
 import com.umeng.analytics.MobclickAgent
@@ -22,10 +23,13 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(content = MainScreenContent.content)
-        initUmeng(application)
-        // Both SDKs take the Application, not the Activity, so they do not hold the screen after
-        // it is destroyed.
-        initCommercialUnion(application)
+        // As in AppInitializer, the SDKs start only after consent, and not again on a recreation.
+        if (savedInstanceState == null && ConfigHolder.adEnabled()) {
+            initUmeng(application)
+            // Both SDKs take the Application, not the Activity, so they do not hold the screen after
+            // it is destroyed.
+            initCommercialUnion(application)
+        }
         // 在主线程执行，直到页面销毁
         LifecycleBinder(this, Lifecycle.Event.ON_DESTROY, Dispatchers.Main).apply {
             launch(ActivityBlock(this@MainActivity))
@@ -39,6 +43,8 @@ class MainActivity : ComponentActivity() {
  */
 fun Activity.initCommercialUnion(context: Application) {
     ATSDK.setNetworkLogDebug(false)
+    // 1 allows personalized ads and 2 turns them off, following the stored user choice.
+    ATSDK.setPersonalizedAdStatus(if (ConfigHolder.personalizedAd()) 1 else 2)
 
     // Direct download for the Toutiao network is switched off before ATSDK.init runs, so the
     // setting is already in place when the SDK starts.
