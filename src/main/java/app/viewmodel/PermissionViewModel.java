@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -46,11 +47,11 @@ public final class PermissionViewModel extends ViewModel {
          int sdk = Build.VERSION.SDK_INT;
          // From API 33 on, media reads use READ_MEDIA_IMAGES instead of write storage, so only one
          // of these two flags can be true.
-         needWriteStorage = sdk < 33 && ContextCompat.checkSelfPermission(App.Companion.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
-         needReadMediaImages = sdk >= 33 && ContextCompat.checkSelfPermission(App.Companion.getAppContext(), "android.permission.READ_MEDIA_IMAGES") != 0;
+         needWriteStorage = sdk < 33 && ContextCompat.checkSelfPermission(App.Companion.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+         needReadMediaImages = sdk >= 33 && ContextCompat.checkSelfPermission(App.Companion.getAppContext(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED;
          // A result of 0 means granted, so each need flag is true when the permission is not yet
          // held.
-         needReadPhoneState = ContextCompat.checkSelfPermission(App.Companion.getAppContext(), "android.permission.READ_PHONE_STATE") != 0;
+         needReadPhoneState = ContextCompat.checkSelfPermission(App.Companion.getAppContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED;
          primaryAccess = DeviceInfo.checkPrimaryAccess();
          secondaryAccess = DeviceInfo.checkSecondaryAccess();
       } while (!state.compareAndSet(current, new PermissionUiState(needWriteStorage, needReadMediaImages, needReadPhoneState, primaryAccess, secondaryAccess)));

@@ -77,7 +77,7 @@ public final class PersonalizeScreenDestination implements ScreenDestination {
             scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    // Restart lambda that re-enters f with the force bit (i | 1) set.
+                    // Restart lambda that re-enters Content with the force bit (i | 1) set.
                     PersonalizeScreenDestination.this.Content(screenScope, dependenciesContainerBuilder, (Composer) obj, i | 1);
                     return Unit.INSTANCE;
                 }

@@ -81,7 +81,7 @@ public abstract class BaseResponseConverter implements ResponseConverter {
                     }
                     // Any other code becomes a ResponseException carrying the server message, or a
                     // fallback resource string when the message key is absent.
-                    throw new ResponseException(response, jSONObject.optString(this.messageKey, AppConfig.context.getString(2131624103)), null, string2);
+                    throw new ResponseException(response, jSONObject.optString(this.messageKey, AppConfig.context.getString(com.master.sj.R.string.request_failed)), null, string2);
                 } catch (JSONException e) {
                     // A body that is not such an envelope is parsed whole.
                     return (R) ((JsonConverter) this).gson.fromJson(string, type);

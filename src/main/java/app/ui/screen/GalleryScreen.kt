@@ -84,7 +84,7 @@ fun GalleryScreen(
           // An empty list shows a message and a button that calls the same refreshImages() as a
           // swipe.
           androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier.fillMaxSize(), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = 2131624107))
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = com.master.sj.R.string.none))
             androidx.compose.material.Button(onClick = { viewModel.refreshImages() }) { androidx.compose.material.Icon(imageVector = androidx.compose.material.icons.Icons.Filled.Refresh, contentDescription = null) }
           }
         }
@@ -92,8 +92,8 @@ fun GalleryScreen(
     }
   } else {
     androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier.fillMaxSize(), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
-      androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = 2131624105))
-      androidx.compose.material.Button(onClick = { navigate(PermitScreenDestination.INSTANCE) }) { androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = 2131624107)) }
+      androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = com.master.sj.R.string.no_permission))
+      androidx.compose.material.Button(onClick = { navigate(PermitScreenDestination.INSTANCE) }) { androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = com.master.sj.R.string.none)) }
     }
   }
 }

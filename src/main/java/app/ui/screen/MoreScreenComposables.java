@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.master.sj.R;
 
 /**
  * Shared composable lambdas for the More screen, created once when the class loads.
@@ -59,7 +60,7 @@ public final class MoreScreenComposables
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2056645082, flags, -1, "com.master.sj.view.screen.ComposableSingletons$MoreScreenKt.lambda-1.<anonymous> (MoreScreen.kt:149)");
 				// 56 and 12 are the Compose change and default masks for this call; 12 leaves
 				// modifier and tint at their defaults.
-				IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(2131165497, composer, 0), null, null, 0L, composer, 56, 12);
+				IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.right, composer, 0), null, null, 0L, composer, 56, 12);
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			}
 			return Unit.INSTANCE;

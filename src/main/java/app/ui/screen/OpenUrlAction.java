@@ -32,7 +32,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
         intent.setAction("android.intent.action.VIEW");
         // The new-task flag is required because startActivity is called on the application
         // context, not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(strD));
         // A missing handler, or any other failure to start the activity, is captured and ignored;
         // the user gets no feedback.

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.master.sj.R;
 
 /**
  * Shared composable lambda for the Save screen icon, created once when the class loads.
@@ -48,7 +49,7 @@ public final class SaveScreenComposables
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-976392992, flags, -1, "com.master.sj.view.screen.ComposableSingletons$SaveScreenKt.lambda-1.<anonymous> (SaveScreen.kt:37)");
 				// 56 and 12 are the change and default masks; 12 leaves modifier and tint at their
 				// defaults.
-				ImageKt.Image(PainterResources_androidKt.painterResource(2131165498, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
+				ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.save, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
 				if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			}
 			return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.master.sj.R;
 
 /**
  * Shared composable lambdas for the splash screen, created once when the class loads.
@@ -53,7 +54,7 @@ public final class SplashScreenComposables
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1273670234, flags, -1, "com.master.sj.view.screen.ComposableSingletons$SplashScreenKt.lambda-1.<anonymous> (SplashScreen.kt:44)");
 			// 100 dp square image; 440 and 120 are the Compose change and default masks for
 			// Image's parameters.
-			ImageKt.Image(PainterResources_androidKt.painterResource(2131492864, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(100)), null, null, 0.0f, null, composer, 440, 120);
+			ImageKt.Image(PainterResources_androidKt.painterResource(R.mipmap.ic_launcher, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(100)), null, null, 0.0f, null, composer, 440, 120);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			return Unit.INSTANCE;
 		}

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.AppNavigator;
+import com.master.sj.R;
 
 /**
  * Top bar content for the main screen: one action that opens the message screen.
@@ -42,7 +43,7 @@ public final class TopAppBarActionLambda extends Lambda implements Function3
 		{
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1306892448, flags, -1, "com.master.sj.view.screen.MainScreen.<anonymous>.<anonymous> (MainScreen.kt:50)");
 			// A new click lambda is made on every recomposition.
-			ActionIconKt.ActionIcon(2131165489, new NavigateHomeLambda(navigator), composer, 0);
+			ActionIconKt.ActionIcon(R.drawable.notifications, new NavigateHomeLambda(navigator), composer, 0);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		}
 		return Unit.INSTANCE;

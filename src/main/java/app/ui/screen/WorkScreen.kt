@@ -212,7 +212,7 @@ fun WorkScreen(
         navigator = navigator,
         title = R.string.app_platform,
         topBarActions = {
-            ActionIcon(2131165477) { ShowDialogAction(navigator).invoke() }
+            ActionIcon(R.drawable.info) { ShowDialogAction(navigator).invoke() }
         },
         content = {
             if (uiState.status in 1..3) {
