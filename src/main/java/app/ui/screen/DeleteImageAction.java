@@ -36,7 +36,7 @@ public final class DeleteImageAction extends Lambda implements Function0 {
     public final Context context;
     public final ImageBean image;
     public final ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> launcher;
-    public final AppNavigator onComplete;
+    public final AppNavigator navigator;
     public final MutableState<Boolean> loading;
 
     public DeleteImageAction(Context context, ImageBean imageBean, ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> managedActivityResultLauncher, AppNavigator navigator, MutableState<Boolean> mutableState) {
@@ -44,14 +44,14 @@ public final class DeleteImageAction extends Lambda implements Function0 {
         this.context = context;
         this.image = imageBean;
         this.launcher = managedActivityResultLauncher;
-        this.onComplete = navigator;
+        this.navigator = navigator;
         this.loading = mutableState;
     }
 
     @Override // m2.Function0
     public final Object invoke() {
         if (Build.VERSION.SDK_INT >= 30) {
-            // On API 30 and above, loading is not cleared and onComplete is not called here; that
+            // On API 30 and above, loading is not cleared and the screen is not left here; that
             // work is left to the launcher's result handler.
             PendingIntent pendingIntentCreateDeleteRequest = MediaStore.createDeleteRequest(this.context.getContentResolver(), CollectionsKt.listOf(this.image.getUri()));
             Intrinsics.checkNotNullExpressionValue(pendingIntentCreateDeleteRequest, "createDeleteRequest(\n   …                        )");
@@ -74,21 +74,20 @@ public final class DeleteImageAction extends Lambda implements Function0 {
             // exception has no message.
             if (error != null) {
                 String str = String.valueOf(error.getMessage());
-                Context appContext2 = App.Companion.getAppContext();
-                ToastUtil.create(appContext2, str, AppCompatResources.getDrawable(appContext2, R.drawable.ic_cancel), ContextCompat.getColor(appContext2, R.color.toast_red), ContextCompat.getColor(appContext2, R.color.white)).show();
+                Context appContext = App.Companion.getAppContext();
+                ToastUtil.create(appContext, str, AppCompatResources.getDrawable(appContext, R.drawable.ic_cancel), ContextCompat.getColor(appContext, R.color.toast_red), ContextCompat.getColor(appContext, R.color.white)).show();
             }
             // The success toast shows only when the delete did not throw and removed a row.
             if (!(deleteResult instanceof Result.Failure) && ((Number) deleteResult).intValue() > 0) {
-                App.AppProperties companion = App.Companion;
-                String string = companion.getAppContext().getString(R.string.delete_success);
+                String string = App.Companion.getAppContext().getString(R.string.delete_success);
                 Intrinsics.checkNotNullExpressionValue(string, "App.appContext.getString(R.string.delete_success)");
-                Context appContext23 = companion.getAppContext();
-                ToastUtil.create(appContext23, string, AppCompatResources.getDrawable(appContext23, R.drawable.ic_check), ContextCompat.getColor(appContext23, R.color.toast_green), ContextCompat.getColor(appContext23, R.color.white)).show();
+                Context appContext = App.Companion.getAppContext();
+                ToastUtil.create(appContext, string, AppCompatResources.getDrawable(appContext, R.drawable.ic_check), ContextCompat.getColor(appContext, R.color.toast_green), ContextCompat.getColor(appContext, R.color.white)).show();
             }
-            // On this path, loading is always cleared and onComplete is always called, whether or
+            // On this path, loading is always cleared and the screen is always left, whether or
             // not the delete failed.
             this.loading.setValue(Boolean.FALSE);
-            this.onComplete.navigateBack();
+            this.navigator.navigateBack();
         }
         return Unit.INSTANCE;
     }

@@ -22,9 +22,9 @@ public final class HelperIconLambda extends Lambda implements Function2 {
     }
 
     @Override // m2.Function2
-    public final Object invoke(Object pre, Object preAlt) {
-        Composer composer = (Composer) pre;
-        int intValue = ((Number) preAlt).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // With no parameters of its own, this lambda skips unless its change flags are dirty or
         // skipping is not allowed.
         if ((intValue & 11) == 2 && composer.getSkipping()) {

@@ -25,9 +25,9 @@ public final class HelperScreenIcon extends Lambda implements Function2 {
     }
 
     @Override // m2.Function2
-    public final Object invoke(Object pre, Object preAlt) {
-        Composer composer = (Composer) pre;
-        int intValue = ((Number) preAlt).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // Skips recomposition only when the change flags report nothing changed and the composer
         // allows skipping; otherwise the icon is redrawn.
         if ((intValue & 11) == 2 && composer.getSkipping()) {

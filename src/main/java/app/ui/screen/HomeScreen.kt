@@ -56,7 +56,7 @@ fun HomeScreen(
         with(it) {
             HomeItem(
                 iconRes = iconRes,
-                titleRes = platformId,
+                titleRes = nameRes,
                 captionRes = descriptionRes,
                 click = { SharePlatformAction(context, it, navigate).invoke() }
             )

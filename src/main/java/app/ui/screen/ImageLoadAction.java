@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import com.master.sj.R;
 import com.master.sj.app.App;
 import com.master.sj.model.data.ImageBean;
-import app.navigation.destinations.CheckScreenDestination;
 import app.navigation.destinations.CheckScreenRoute;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,25 +26,24 @@ import app.viewmodel.GalleryViewModel;
 public final class ImageLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final ImageBean imageBean;
-    public final GalleryViewModel loader;
+    public final GalleryViewModel viewModel;
     public final Function1<NavDestination, Unit> onResult;
 
     @Override
     public final Unit invoke() {
-        boolean z;
+        boolean exists;
         // The stored path is matched against the media store's _data column, so a file deleted
         // outside the app is caught before navigating.
         String path = this.imageBean.getPath();
         Intrinsics.checkNotNullParameter(path, "path");
-        App.AppProperties appProperties = App.Companion;
-        ContentResolver contentResolver = appProperties.getAppContext().getContentResolver();
+        ContentResolver contentResolver = App.Companion.getAppContext().getContentResolver();
         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Checks whether the image still exists in the media store
         Cursor query = contentResolver.query(EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{path}, null);
         // A null cursor is treated the same as zero matching rows: the image counts as missing.
         if (query != null) {
             try {
-                z = query.getCount() > 0;
+                exists = query.getCount() > 0;
             } catch (Throwable th) {
                 // On failure the cursor is closed with the error attached and the error is
                 // rethrown; on success it is closed with no cause.
@@ -57,19 +55,18 @@ public final class ImageLoadAction extends Lambda<Unit> implements Function0<Uni
             }
             CloseableKt.closeFinally(query, null);
         } else {
-            z = false;
+            exists = false;
         }
         // Only an image that still exists opens the check screen; otherwise a toast is shown and
         // the gallery is reloaded so the stale entry can drop out.
-        if (z) {
-            CheckScreenDestination destination = CheckScreenDestination.INSTANCE;
+        if (exists) {
             this.onResult.invoke(new CheckScreenRoute(this.imageBean));
         } else {
             String string = this.context.getString(R.string.no_image);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_image)");
-            Context appContext = appProperties.getAppContext();
+            Context appContext = App.Companion.getAppContext();
             ToastUtil.create(appContext, string, AppCompatResources.getDrawable(appContext, R.drawable.ic_close), ContextCompat.getColor(appContext, R.color.orange_200), ContextCompat.getColor(appContext, R.color.black)).show();
-            this.loader.refreshImages();
+            this.viewModel.refreshImages();
         }
         return Unit.INSTANCE;
     }
@@ -79,6 +76,6 @@ public final class ImageLoadAction extends Lambda<Unit> implements Function0<Uni
         this.imageBean = imageBean;
         this.onResult = (Function1<NavDestination, Unit>) function1;
         this.context = context;
-        this.loader = galleryViewModel;
+        this.viewModel = galleryViewModel;
     }
 }

@@ -12,9 +12,9 @@ public final class ItemKeyAdapter extends Lambda implements Function1 {
     public final Function1 callback;
     public final List items;
 
-    public ItemKeyAdapter(NullKeyLambda helperKey, List items) {
+    public ItemKeyAdapter(NullKeyLambda keyProvider, List items) {
         super(1);
-        this.callback = helperKey;
+        this.callback = keyProvider;
         this.items = items;
     }
 

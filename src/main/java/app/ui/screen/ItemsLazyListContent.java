@@ -66,7 +66,7 @@ public final class ItemsLazyListContent extends Lambda implements Function4
 			}
 			else
 			{
-				HomeScreenKt.HomeItem(entry.iconRes, entry.platformId, entry.descriptionRes, new SharePlatformAction(context, entry, onClick), composer, 0);
+				HomeScreenKt.HomeItem(entry.iconRes, entry.nameRes, entry.descriptionRes, new SharePlatformAction(context, entry, onClick), composer, 0);
 			}
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		}

@@ -28,27 +28,26 @@ public final class MessageItemContent extends Lambda implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Composer composer2 = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$items");
         int dirty;
         // When the caller did not already supply change bits for the scope, they are computed
         // here: 4 means changed, 2 means unchanged.
         if ((intValue & 14) == 0) {
-            dirty = (composer2.changed(scope) ? 4 : 2) | intValue;
+            dirty = (composer.changed(scope) ? 4 : 2) | intValue;
         } else {
             dirty = intValue;
         }
-        int changedFlag = 32;
         // The same is done for the index in the next bit field: 32 means changed, 16 means
         // unchanged.
         if ((intValue & 112) == 0) {
-            dirty |= composer2.changed(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The whole row is skipped only when every checked argument is unchanged and skipping is
         // allowed.
-        if ((dirty & 731) == 146 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
@@ -57,11 +56,11 @@ public final class MessageItemContent extends Lambda implements Function4 {
             int itemDirty = dirty & 14;
             // A second skip check applies to the message object itself, so an unchanged message
             // skips the call to messageItem.
-            if ((((itemDirty & 112) == 0 ? itemDirty | (!composer2.changed(messageBean) ? 16 : changedFlag) : itemDirty) & 721) == 144
-                    && composer2.getSkipping()) {
-                composer2.skipToGroupEnd();
+            if ((((itemDirty & 112) == 0 ? itemDirty | (!composer.changed(messageBean) ? 16 : 32) : itemDirty) & 721) == 144
+                    && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                MessageScreenKt.MessageItem(messageBean.getTitle(), messageBean.getSubtitle(), messageBean.getTime(), messageBean.getUrl(), composer2, 0);
+                MessageScreenKt.MessageItem(messageBean.getTitle(), messageBean.getSubtitle(), messageBean.getTime(), messageBean.getUrl(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -10,12 +10,12 @@ import app.navigation.NavDestination;
 
 public final class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
     public final NavHostController navController;
-    public final NavItem navAction;
+    public final NavItem navItem;
 
     @Override
     public final Unit invoke() {
         NavHostController navHostController = this.navController;
-        NavDestination navDestination = this.navAction.direction;
+        NavDestination navDestination = this.navItem.direction;
         NavigateOptions navigateOptions = new NavigateOptions(navHostController);
         Intrinsics.checkNotNullParameter(navHostController, "<this>");
         Intrinsics.checkNotNullParameter(navDestination, "direction");
@@ -28,6 +28,6 @@ public final class NavigateAction extends Lambda<Unit> implements Function0<Unit
     public NavigateAction(NavHostController navHostController, NavItem navItem) {
         super(0);
         this.navController = navHostController;
-        this.navAction = navItem;
+        this.navItem = navItem;
     }
 }

@@ -15,10 +15,9 @@ public final class PersonalizeSwitchContent extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
-        Composer composer2 = composer;
         int intValue = num.intValue();
-        if ((intValue & 11) == 2 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-147281655, intValue, -1, "com.master.sj.view.screen.PersonalizeScreen.<anonymous>.<anonymous>.<anonymous> (PersonalizeScreen.kt:44)");
@@ -27,16 +26,16 @@ public final class PersonalizeSwitchContent extends Lambda<Unit> implements Func
             MutableState<Boolean> mutableState = this.checked;
             // The handler is remembered inside its own group and rebuilt only when the state
             // object changes, so the Switch gets the same callback across recompositions.
-            composer2.startReplaceableGroup(1157296644);
-            boolean changed = composer2.changed(mutableState);
-            Object rememberedValue = composer2.rememberedValue();
+            composer.startReplaceableGroup(1157296644);
+            boolean changed = composer.changed(mutableState);
+            Object rememberedValue = composer.rememberedValue();
             // An empty slot means first composition, so a handler has to be created then as well.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PersonalizeToggleHandler(mutableState);
-                composer2.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer2.endReplaceableGroup();
-            SwitchKt.Switch(booleanValue, (Function1) rememberedValue, null, false, null, null, composer2, 0, 60);
+            composer.endReplaceableGroup();
+            SwitchKt.Switch(booleanValue, (Function1) rememberedValue, null, false, null, null, composer, 0, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

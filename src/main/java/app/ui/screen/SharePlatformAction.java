@@ -10,7 +10,6 @@ import com.master.sj.app.App;
 
 import app.navigation.destinations.PermitScreenDestination;
 import app.navigation.destinations.WelcomeScreenDestination;
-import app.navigation.destinations.WorkScreenDestination;
 import app.navigation.destinations.WorkScreenRoute;
 import kotlin.Unit;
 import app.config.ConfigHolder;
@@ -43,24 +42,22 @@ public final class SharePlatformAction extends Lambda implements Function0 {
 
     @Override // m2.Function0
     public final Object invoke() {
-        Function1 function1;
-        Object obj;
         // Device support is checked first. Unsupported devices go to the permit screen without any
         // privacy check.
         if (DeviceInfo.isSupported()) {
             // If privacy has not been accepted, the user sees a toast and is sent back to the
             // welcome screen.
             if ((Boolean) ConfigHolder.privacyAccepted.invoke()) {
-                String string = this.context.getString(this.platform.platformId);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(it.platformId)");
+                String platformName = this.context.getString(this.platform.nameRes);
+                Intrinsics.checkNotNullExpressionValue(platformName, "context.getString(it.nameRes)");
                 // The package is chosen by the localized name: exactly "QQ" selects the QQ
                 // package, and any other text selects TIM.
-                String str = Intrinsics.areEqual(string, "QQ") ? "com.tencent.mobileqq" : "com.tencent.tim";
+                String packageName = Intrinsics.areEqual(platformName, "QQ") ? "com.tencent.mobileqq" : "com.tencent.tim";
                 String versionName;
                 try {
                     // A missing package throws, and that is treated as "not installed" through the
                     // empty version name.
-                    versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo(str, 0).versionName;
+                    versionName = App.Companion.getAppContext().getPackageManager().getPackageInfo(packageName, 0).versionName;
                     Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
@@ -69,30 +66,23 @@ public final class SharePlatformAction extends Lambda implements Function0 {
                 // An empty version name means the app was not found, or has no version. The user
                 // gets a toast and navigation does not happen.
                 if (Intrinsics.areEqual(versionName, "")) {
-                    String message = this.context.getString(R.string.no_app, string);
+                    String message = this.context.getString(R.string.no_app, platformName);
                     Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.no_app, platform)");
-                    Context appContext2 = App.Companion.getAppContext();
-                    ToastUtil.create(appContext2, message, AppCompatResources.getDrawable(appContext2, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext2, R.color.critical_red), ContextCompat.getColor(appContext2, R.color.white)).show();
+                    Context appContext = App.Companion.getAppContext();
+                    ToastUtil.create(appContext, message, AppCompatResources.getDrawable(appContext, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext, R.color.critical_red), ContextCompat.getColor(appContext, R.color.white)).show();
                 } else {
-                    function1 = this.onResult;
-                    WorkScreenDestination workScreenDestination = WorkScreenDestination.INSTANCE;
                     // The work route carries the platform's display name, not the package name.
-                    obj = new WorkScreenRoute(string);
-                    function1.invoke(obj);
+                    this.onResult.invoke(new WorkScreenRoute(platformName));
                 }
             } else {
                 String message = this.context.getString(R.string.need_accept);
                 Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.need_accept)");
-                Context appContext22 = App.Companion.getAppContext();
-                ToastUtil.create(appContext22, message, AppCompatResources.getDrawable(appContext22, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext22, R.color.critical_red), ContextCompat.getColor(appContext22, R.color.white)).show();
-                function1 = this.onResult;
-                obj = WelcomeScreenDestination.INSTANCE;
-                function1.invoke(obj);
+                Context appContext = App.Companion.getAppContext();
+                ToastUtil.create(appContext, message, AppCompatResources.getDrawable(appContext, R.drawable.ic_sentiment_dissatisfied), ContextCompat.getColor(appContext, R.color.critical_red), ContextCompat.getColor(appContext, R.color.white)).show();
+                this.onResult.invoke(WelcomeScreenDestination.INSTANCE);
             }
         } else {
-            function1 = this.onResult;
-            obj = PermitScreenDestination.INSTANCE;
-            function1.invoke(obj);
+            this.onResult.invoke(PermitScreenDestination.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * Opens the helper screen through the navigator with default options.
  */
 public final class ShowDialogAction extends Lambda implements Function0 {
-    public final AppNavigator dialogs;
+    public final AppNavigator navigator;
 
     public ShowDialogAction(AppNavigator navigator) {
         super(0);
-        this.dialogs = navigator;
+        this.navigator = navigator;
     }
 
     @Override // m2.Function0
     public final Object invoke() {
-        this.dialogs.navigate(HelperScreenDestination.INSTANCE);
+        this.navigator.navigate(HelperScreenDestination.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public enum SocialPlatform {
      * SharePlatformAction compares the resolved text of this string resource with "QQ" to pick a
      * package.
      */
-    public final int platformId;
+    public final int nameRes;
     public final int descriptionRes;
 
-    SocialPlatform(@DrawableRes int iconRes, @StringRes int platformId, @StringRes int descriptionRes) {
+    SocialPlatform(@DrawableRes int iconRes, @StringRes int nameRes, @StringRes int descriptionRes) {
         this.iconRes = iconRes;
-        this.platformId = platformId;
+        this.nameRes = nameRes;
         this.descriptionRes = descriptionRes;
     }
 }

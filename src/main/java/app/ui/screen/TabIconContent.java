@@ -17,20 +17,19 @@ public final class TabIconContent extends Lambda<Unit> implements Function2<Comp
 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
-        Composer composer2 = composer;
         int intValue = num.intValue();
         // The low flag bits equal to 2 mean the caller reported no change, so this content can be
         // skipped when the composer allows it.
-        if ((intValue & 11) == 2 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2081349786, intValue, -1, "com.master.sj.view.screen.MainScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:66)");
             }
             // Selected tabs show the highlighted icon
-            int i = Intrinsics.areEqual(this.selected, this.item.direction) ? this.item.selectedIcon : this.item.icon;
+            int icon = Intrinsics.areEqual(this.selected, this.item.direction) ? this.item.selectedIcon : this.item.icon;
             // A null content description marks the icon as decorative to accessibility services.
-            ImageKt.Image(PainterResources_androidKt.painterResource(i, composer2, 0), null, null, null, null, 0f, null, composer2, 56, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(icon, composer, 0), null, null, null, null, 0f, null, composer, 56, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

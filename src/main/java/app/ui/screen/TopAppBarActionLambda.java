@@ -43,7 +43,7 @@ public final class TopAppBarActionLambda extends Lambda implements Function3
 		{
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1306892448, flags, -1, "com.master.sj.view.screen.MainScreen.<anonymous>.<anonymous> (MainScreen.kt:50)");
 			// A new click lambda is made on every recomposition.
-			ActionIconKt.ActionIcon(R.drawable.notifications, new NavigateHomeLambda(navigator), composer, 0);
+			ActionIconKt.ActionIcon(R.drawable.notifications, new NavigateMessageLambda(navigator), composer, 0);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		}
 		return Unit.INSTANCE;

@@ -43,7 +43,7 @@ fun showWelcome(navigator: AppNavigator) {
             TextButton(onClick = { (context as Activity).finish() }) { Text(stringResource(R.string.refuse)) }
             Button(onClick = {
                 ConfigHolder.kv().encode("privacyAccepted", true)
-                navigator.navigate(MainScreenDestination.INSTANCE) { NavigateWelcome.instance.invoke(this) }
+                navigator.navigate(MainScreenDestination.INSTANCE) { PopUpToWelcomeOptions.instance.invoke(this) }
             }) { Text(stringResource(R.string.accept)) }
         }
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 import app.navigation.AppNavigator;
 
 /**
- * Click action that opens the message screen, despite the class name.
+ * Click action that opens the message screen.
  */
-public final class NavigateHomeLambda extends Lambda implements Function0
+public final class NavigateMessageLambda extends Lambda implements Function0
 {
 	public final AppNavigator navigator;
 	
-	public NavigateHomeLambda(AppNavigator navigator)
+	public NavigateMessageLambda(AppNavigator navigator)
 	{
 		super(0);
 		this.navigator = navigator;

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation options that pop up to welcome_screen inclusively, which removes the welcome screen
  * from the back stack.
  */
-public final class NavigateWelcomeAlt extends Lambda implements Function1 {
-    public static final NavigateWelcomeAlt instance = new NavigateWelcomeAlt();
+public final class PopUpToWelcomeOptionsAlt extends Lambda implements Function1 {
+    public static final PopUpToWelcomeOptionsAlt instance = new PopUpToWelcomeOptionsAlt();
 
-    public NavigateWelcomeAlt() {
+    public PopUpToWelcomeOptionsAlt() {
         super(1);
     }
 
@@ -24,7 +24,7 @@ public final class NavigateWelcomeAlt extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
         PopUpToInclusiveAlt popUpToInclusiveAlt = PopUpToInclusiveAlt.instance;
         Intrinsics.checkNotNullParameter(popUpToInclusiveAlt, "popUpToBuilder");
-        // Uses the same route string as NavigateWelcome. Both must stay in step with the welcome
+        // Uses the same route string as PopUpToWelcomeOptions. Both must stay in step with the welcome
         // destination route.
         navOptionsBuilder.popUpTo("welcome_screen", popUpToInclusiveAlt);
         return Unit.INSTANCE;

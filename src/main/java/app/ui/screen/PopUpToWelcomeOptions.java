@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation options that pop the back stack up to and including welcome_screen, so the user
  * cannot go back to it.
  */
-public final class NavigateWelcome extends Lambda implements Function1 {
-    public static final NavigateWelcome instance = new NavigateWelcome();
+public final class PopUpToWelcomeOptions extends Lambda implements Function1 {
+    public static final PopUpToWelcomeOptions instance = new PopUpToWelcomeOptions();
 
-    public NavigateWelcome() {
+    public PopUpToWelcomeOptions() {
         super(1);
     }
 
